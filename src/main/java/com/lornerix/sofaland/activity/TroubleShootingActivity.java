@@ -24,7 +24,7 @@ public class TroubleShootingActivity extends BaseActivity implements View.OnClic
         setContentView(binding.getRoot());
         setStateitem2(binding.stateItem);
         eventbind();
-        List<View> listViews = new ArrayList<>();
+        ArrayList<View> listViews = new ArrayList<>();
         LayoutInflater inflater = getLayoutInflater();
         // 1 gives one page and 2 gives two. Any other value leaves the list and the pager empty.
         // getTroublelayouts() must have at least that many entries.
