@@ -1,0 +1,107 @@
+package com.lornerix.sofaland;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.os.Looper;
+
+import com.lornerix.sofaland.base.BaseActivity;
+import com.lornerix.sofaland.initDataUtils.BDUtils;
+import com.lornerix.sofaland.utils.CommandUtils;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Test helper: a furniture controller made of Robolectric's Bluetooth shadows. It advertises the
+ * service the app scans for, with a device type as its first manufacturer-data key, and its GATT
+ * offers the app's service and write characteristic.
+ */
+public final class FakeFurniture {
+    public static final String MAC = "AA:BB:CC:DD:EE:01";
+
+    private FakeFurniture() {
+    }
+
+    /** The service and write characteristic that a connection discovers. */
+    public static BluetoothGattService service() {
+        BluetoothGattService service = new BluetoothGattService(CommandUtils.serviceUUID,
+                BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(CommandUtils.characterWriteUUID,
+                BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+                BluetoothGattCharacteristic.PERMISSION_WRITE));
+        return service;
+    }
+
+    /** An advertisement of the app's service with manufacturer data keyed by the device type. */
+    public static ScanResult scanResult(String mac, int devNum, int rssi) {
+        byte[] uuid = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN)
+                .putLong(CommandUtils.serviceUUID.getLeastSignificantBits())
+                .putLong(CommandUtils.serviceUUID.getMostSignificantBits()).array();
+        ByteBuffer record = ByteBuffer.allocate(31).order(ByteOrder.LITTLE_ENDIAN);
+        record.put((byte) 17).put((byte) 0x07).put(uuid);
+        record.put((byte) 6).put((byte) 0xFF).putShort((short) devNum).put(new byte[]{1, 2, 3});
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
+        return new ScanResult(device, ScanRecord.parseFromBytes(record.array()), rssi, 0);
+    }
+
+    /** Hands a scan result to every callback the app registered. */
+    public static void advertise(ScanResult result) {
+        for (ScanCallback callback : shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner())
+                .getScanCallbacks()) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        }
+    }
+
+    /**
+     * Leaves BaseActivity's statics as a connection to device type devNum does, with the service
+     * discovered, so that a control page can be started on its own.
+     */
+    public static BluetoothGatt connect(int devNum) {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
+        BluetoothGatt gatt = device.connectGatt(RuntimeEnvironment.getApplication(), false,
+                new android.bluetooth.BluetoothGattCallback() {
+                });
+        shadowOf(gatt).addDiscoverableService(service());
+        gatt.discoverServices();
+        BaseActivity.mBluetoothGatt = gatt;
+        BaseActivity.service = gatt.getService(CommandUtils.serviceUUID);
+        BaseActivity.writecharacteristic = BaseActivity.service.getCharacteristic(CommandUtils.characterWriteUUID);
+        BaseActivity.dev_num = devNum;
+        BaseActivity.dev_mac = MAC;
+        BaseActivity.bd = BDUtils.bdhm.get(devNum);
+        return gatt;
+    }
+
+    /** The last frame the app wrote to the controller. */
+    public static byte[] lastFrame(BluetoothGatt gatt) {
+        return shadowOf(gatt).getLatestWrittenBytes();
+    }
+
+    /** The command code of a frame. */
+    public static short code(byte[] frame) {
+        return ByteBuffer.wrap(frame).order(ByteOrder.LITTLE_ENDIAN).getShort(2);
+    }
+
+    /** The parameter of a frame. */
+    public static int value(byte[] frame) {
+        return ByteBuffer.wrap(frame).order(ByteOrder.LITTLE_ENDIAN).getInt(4);
+    }
+
+    /** Lets Timer threads run for the given time, then runs what they posted to the main looper. */
+    public static void waitMillis(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+}
