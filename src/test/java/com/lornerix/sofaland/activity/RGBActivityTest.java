@@ -1,0 +1,76 @@
+package com.lornerix.sofaland.activity;
+
+import static com.lornerix.sofaland.utils.CommandUtils.CCD_LED_RGBV;
+import static com.lornerix.sofaland.utils.CommandUtils.CCD_LED_RGBV_Save;
+import static com.lornerix.sofaland.utils.SetUtils.CCD_LED_delayed;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.MotionEvent;
+import android.widget.SeekBar;
+
+import com.lornerix.sofaland.FakeFurniture;
+import com.lornerix.sofaland.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RGBActivityTest {
+
+    /** The wheel is a solid circle of rgb(230,120,60); the colour goes out as R, G, B, brightness bytes. */
+    @Test
+    public void wheelAndBrightnessSendTheColourAndSaveStoresIt() throws Exception {
+        List<String> frames = record(FakeFurniture.connect(100));
+        RGBActivity page = Robolectric.buildActivity(RGBActivity.class).setup().get();
+        int colour = 230 << 24 | 120 << 16 | 60 << 8;
+
+        page.findViewById(R.id.rgb_circle)
+                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        FakeFurniture.waitMillis(300);
+        ((SeekBar) page.findViewById(R.id.rgb_seekbar1)).setProgress(200);
+        FakeFurniture.waitMillis(300);
+        ((SeekBar) page.findViewById(R.id.rgb_seekbar2)).setProgress(20);
+        page.findViewById(R.id.rgb_commit).performClick();
+        FakeFurniture.waitMillis(700);
+
+        assertEquals(Arrays.asList(CCD_LED_RGBV + ":" + (colour | 128), CCD_LED_RGBV + ":" + (colour | 200),
+                CCD_LED_delayed + ":" + 30, CCD_LED_RGBV_Save + ":" + (colour | 200)), frames);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("shared.xml", Context.MODE_PRIVATE);
+        String device = 100 + FakeFurniture.MAC;
+        int[] saved = {prefs.getInt("R" + device, 0), prefs.getInt("G" + device, 0), prefs.getInt("B" + device, 0),
+                prefs.getInt("LV" + device, 0), prefs.getInt("TIME" + device, 0), prefs.getInt("DP" + device, 0)};
+        assertEquals("[230, 120, 60, 200, 30, " + (colour | 200) + "]", Arrays.toString(saved));
+        // the marker sits where the wheel was touched
+        assertEquals(340f, prefs.getFloat("X" + device, 0), 0);
+        assertEquals(550f, prefs.getFloat("Y" + device, 0), 0);
+    }
+
+    /** Every frame written to the GATT as "code:value", in order; some go out from Timer threads. */
+    private static List<String> record(BluetoothGatt gatt) {
+        List<String> frames = Collections.synchronizedList(new ArrayList<>());
+        shadowOf(gatt).setGattCallback(new BluetoothGattCallback() {
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic written, int status) {
+                frames.add(FakeFurniture.code(written.getValue()) + ":" + FakeFurniture.value(written.getValue()));
+            }
+        });
+        return frames;
+    }
+}

@@ -1,0 +1,78 @@
+package com.lornerix.sofaland.dialog;
+
+import static com.lornerix.sofaland.utils.CommandUtils.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lornerix.sofaland.FakeFurniture;
+import com.lornerix.sofaland.R;
+import com.lornerix.sofaland.controlActivity.FifteenActivity;
+import com.lornerix.sofaland.controlActivity.OneActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MassageDialogsTest {
+
+    /** 20 minutes, mode 2 and the third force, then OK, on each zone's dialog of pages One and Fifteen. */
+    @Test
+    public void choicesAndOkStoreThemAndStartTheZone() throws Exception {
+        Object[][] zones = {
+                {100, OneActivity.class, R.id.b1_head, HeadControlDialog.class, "head", CCD_mmode2_run,
+                        CCD_mpower1_run},
+                {115, FifteenActivity.class, R.id.b7_foot, FootControlDialog.class, "foot", CCD_mmode5_run,
+                        CCD_mpower2_run},
+                {115, FifteenActivity.class, R.id.b7_on_off, OnOffControlDialog.class, "onoff", CCD_mmode8_run,
+                        CCD_mpower_run},
+        };
+        SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("shared.xml", Context.MODE_PRIVATE);
+        for (Object[] zone : zones) {
+            List<String> frames = record(FakeFurniture.connect((Integer) zone[0]));
+            @SuppressWarnings("unchecked")
+            Activity page = Robolectric.buildActivity((Class<? extends Activity>) zone[1]).setup().get();
+            page.findViewById((Integer) zone[2]).performLongClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals(zone[3], dialog.getClass());
+            for (int choice : new int[]{R.id.time_twenty, R.id.mode_two, R.id.force_three, R.id.on_off_ok}) {
+                dialog.findViewById(choice).performClick();
+            }
+            FakeFurniture.waitMillis(300);
+            assertEquals(Arrays.asList(zone[5] + ":" + 60 * 20, zone[6] + ":" + 10), frames);
+            String key = zone[4] + String.valueOf(zone[0]) + FakeFurniture.MAC;
+            assertEquals(20, prefs.getInt("time" + key, 0));
+            assertEquals(2, prefs.getInt("mode" + key, 0));
+            assertEquals(6, prefs.getInt("force" + key, 0));
+        }
+    }
+
+    /** Every frame written to the GATT as "code:value", in order; the power frame goes out from a Timer thread. */
+    private static List<String> record(BluetoothGatt gatt) {
+        List<String> frames = Collections.synchronizedList(new ArrayList<>());
+        shadowOf(gatt).setGattCallback(new BluetoothGattCallback() {
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic written, int status) {
+                frames.add(FakeFurniture.code(written.getValue()) + ":" + FakeFurniture.value(written.getValue()));
+            }
+        });
+        return frames;
+    }
+}
