@@ -152,7 +152,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
             imageUri = Uri.fromFile(outputImage);
         }
         // 启动相机程序
-        intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         //通过指定图片的输出地址，要求相机将拍摄好的照片按照指定的路径存储。
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         startActivityForResult(intent, TAKE_PHOTO);
