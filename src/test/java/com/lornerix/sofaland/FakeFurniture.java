@@ -5,12 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
-import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
-import android.bluetooth.le.ScanSettings;
 import android.os.Looper;
 
 import com.lornerix.sofaland.base.BaseActivity;
@@ -19,6 +18,10 @@ import com.lornerix.sofaland.utils.CommandUtils;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -55,11 +58,10 @@ public final class FakeFurniture {
         return new ScanResult(device, ScanRecord.parseFromBytes(record.array()), rssi, 0);
     }
 
-    /** Hands a scan result to every callback the app registered. */
-    public static void advertise(ScanResult result) {
-        for (ScanCallback callback : shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner())
-                .getScanCallbacks()) {
-            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+    /** Puts advertising devices in range: a scan that starts later reports each of them. */
+    public static void inRange(ScanResult... results) {
+        for (ScanResult result : results) {
+            shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).addScanResult(result);
         }
     }
 
@@ -70,7 +72,7 @@ public final class FakeFurniture {
     public static BluetoothGatt connect(int devNum) {
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
         BluetoothGatt gatt = device.connectGatt(RuntimeEnvironment.getApplication(), false,
-                new android.bluetooth.BluetoothGattCallback() {
+                new BluetoothGattCallback() {
                 });
         shadowOf(gatt).addDiscoverableService(service());
         gatt.discoverServices();
@@ -102,6 +104,34 @@ public final class FakeFurniture {
     public static void waitMillis(long millis) throws InterruptedException {
         Thread.sleep(millis);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, while the app's Timer threads (scan windows,
+     * timeouts) run in real time; false after 15 s.
+     */
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
+    /** Every frame written to the GATT from now on as "code:value", in order, from any thread. */
+    public static List<String> record(BluetoothGatt gatt) {
+        List<String> frames = Collections.synchronizedList(new ArrayList<>());
+        shadowOf(gatt).setGattCallback(new BluetoothGattCallback() {
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic written, int status) {
+                frames.add(code(written.getValue()) + ":" + value(written.getValue()));
+            }
+        });
+        return frames;
     }
 
 }

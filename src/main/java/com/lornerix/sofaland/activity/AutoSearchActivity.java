@@ -219,9 +219,6 @@ public class AutoSearchActivity extends BaseActivity implements View.OnClickList
 
     @SuppressLint("MissingPermission")
     public void stopScan() {
-        // The find-service timer starts even when nothing was found; it only acts while
-        // findservicetime is still 0.
-        startfindservicetimer();
         hMessage(7);
         // Nothing matched the service UUID filter during the 2000 ms window, so message 9 reports
         // that no device was found.
@@ -248,6 +245,8 @@ public class AutoSearchActivity extends BaseActivity implements View.OnClickList
                 bd = BDUtils.bdhm.get(dev_num);
                 mBluetoothGatt = device.connectGatt(mContext, false, mGattCallback);
                 dev_mac = mBluetoothGatt.getDevice().getAddress();
+                // The find-service timer starts only when a device is connected.
+                startfindservicetimer();
             } else {
                 Log.d(TAG, "mincrssi>prssi");
                 hMessage(8);

@@ -4,11 +4,7 @@ import static com.lornerix.sofaland.utils.CommandUtils.CCD_LED_RGBV;
 import static com.lornerix.sofaland.utils.CommandUtils.CCD_LED_RGBV_Save;
 import static com.lornerix.sofaland.utils.SetUtils.CCD_LED_delayed;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCallback;
-import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
@@ -17,9 +13,7 @@ import android.widget.SeekBar;
 import com.lornerix.sofaland.FakeFurniture;
 import com.lornerix.sofaland.R;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -36,7 +30,7 @@ public class RGBActivityTest {
     /** The wheel is a solid circle of rgb(230,120,60); the colour goes out as R, G, B, brightness bytes. */
     @Test
     public void wheelAndBrightnessSendTheColourAndSaveStoresIt() throws Exception {
-        List<String> frames = record(FakeFurniture.connect(100));
+        List<String> frames = FakeFurniture.record(FakeFurniture.connect(100));
         RGBActivity page = Robolectric.buildActivity(RGBActivity.class).setup().get();
         int colour = 230 << 24 | 120 << 16 | 60 << 8;
 
@@ -60,17 +54,5 @@ public class RGBActivityTest {
         // the marker sits where the wheel was touched
         assertEquals(340f, prefs.getFloat("X" + device, 0), 0);
         assertEquals(550f, prefs.getFloat("Y" + device, 0), 0);
-    }
-
-    /** Every frame written to the GATT as "code:value", in order; some go out from Timer threads. */
-    private static List<String> record(BluetoothGatt gatt) {
-        List<String> frames = Collections.synchronizedList(new ArrayList<>());
-        shadowOf(gatt).setGattCallback(new BluetoothGattCallback() {
-            @Override
-            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic written, int status) {
-                frames.add(FakeFurniture.code(written.getValue()) + ":" + FakeFurniture.value(written.getValue()));
-            }
-        });
-        return frames;
     }
 }

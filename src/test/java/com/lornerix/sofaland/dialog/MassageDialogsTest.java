@@ -2,13 +2,9 @@ package com.lornerix.sofaland.dialog;
 
 import static com.lornerix.sofaland.utils.CommandUtils.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCallback;
-import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -17,9 +13,7 @@ import com.lornerix.sofaland.R;
 import com.lornerix.sofaland.controlActivity.FifteenActivity;
 import com.lornerix.sofaland.controlActivity.OneActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -46,7 +40,7 @@ public class MassageDialogsTest {
         SharedPreferences prefs = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("shared.xml", Context.MODE_PRIVATE);
         for (Object[] zone : zones) {
-            List<String> frames = record(FakeFurniture.connect((Integer) zone[0]));
+            List<String> frames = FakeFurniture.record(FakeFurniture.connect((Integer) zone[0]));
             @SuppressWarnings("unchecked")
             Activity page = Robolectric.buildActivity((Class<? extends Activity>) zone[1]).setup().get();
             page.findViewById((Integer) zone[2]).performLongClick();
@@ -62,17 +56,5 @@ public class MassageDialogsTest {
             assertEquals(2, prefs.getInt("mode" + key, 0));
             assertEquals(6, prefs.getInt("force" + key, 0));
         }
-    }
-
-    /** Every frame written to the GATT as "code:value", in order; the power frame goes out from a Timer thread. */
-    private static List<String> record(BluetoothGatt gatt) {
-        List<String> frames = Collections.synchronizedList(new ArrayList<>());
-        shadowOf(gatt).setGattCallback(new BluetoothGattCallback() {
-            @Override
-            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic written, int status) {
-                frames.add(FakeFurniture.code(written.getValue()) + ":" + FakeFurniture.value(written.getValue()));
-            }
-        });
-        return frames;
     }
 }

@@ -1,0 +1,111 @@
+package com.lornerix.sofaland.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lornerix.sofaland.FakeFurniture;
+import com.lornerix.sofaland.R;
+import com.lornerix.sofaland.Screen;
+import com.lornerix.sofaland.base.BaseActivity;
+import com.lornerix.sofaland.controlActivity.OneActivity;
+import com.lornerix.sofaland.dialog.LoadingDialog;
+import com.lornerix.sofaland.initDataUtils.BDUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J4 (and J20 while connecting): the list search, reached from the search screen's button. */
+@RunWith(RobolectricTestRunner.class)
+public class ListActivityTest {
+    private static final String SOFA = "AA:BB:CC:DD:EE:02";
+
+    @Before
+    public void setUp() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("shared.xml", Context.MODE_PRIVATE).edit()
+                .putInt("firstopen", 1)
+                .putString("customname1000" + SOFA, "Living room sofa")
+                .commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // The automatic search already ran once, so the search screen offers the list at once.
+        AutoSearchActivity.animationposition = 1;
+        BaseActivity.mBluetoothGatt = null;
+        BaseActivity.intent = null;
+    }
+
+    @Test
+    public void listsKnownDevicesOnceAndConnectsTheTappedOneOrTimesOut() throws Exception {
+        FakeFurniture.inRange(FakeFurniture.scanResult(FakeFurniture.MAC, 100, -60),
+                FakeFurniture.scanResult(SOFA, 1000, -70),
+                FakeFurniture.scanResult("AA:BB:CC:DD:EE:09", 9999, -50),
+                FakeFurniture.scanResult(FakeFurniture.MAC, 100, -55));
+        AutoSearchActivity search = Robolectric.buildActivity(AutoSearchActivity.class).setup().get();
+        search.findViewById(R.id.mode_two_changeconnectway).performClick();
+        Intent toList = shadowOf(search).getNextStartedActivity();
+        ActivityController<ListActivity> controller = Robolectric.buildActivity(ListActivity.class, toList).setup();
+        ListActivity list = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // One row per known device: its type's name, or the name saved for it.
+        ListView rows = list.findViewById(R.id.list_one);
+        ListAdapter adapter = rows.getAdapter();
+        assertEquals(2, adapter.getCount());
+        assertEquals(list.getString(BDUtils.bdhm.get(100).getDevicename()), rowName(rows, 0));
+        assertEquals("Living room sofa", rowName(rows, 1));
+
+        // Tapping the first row connects with the loading dialog; services open its page.
+        rows.performItemClick(adapter.getView(0, null, rows), 0, 0);
+        LoadingDialog connecting = (LoadingDialog) ShadowDialog.getLatestDialog();
+        assertTrue(connecting.isShowing());
+        assertEquals(list.getString(R.string.list_onitemclick_1), dialogText(connecting));
+        BluetoothGatt gatt = BaseActivity.mBluetoothGatt;
+        assertEquals(FakeFurniture.MAC, gatt.getDevice().getAddress());
+        shadowOf(gatt).addDiscoverableService(FakeFurniture.service());
+        shadowOf(gatt).notifyConnection(FakeFurniture.MAC);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OneActivity.class.getName(),
+                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(connecting.isShowing());
+        assertEquals(2, BaseActivity.pageposition);
+
+        // Back on the list (the page was left with back), the sofa does not answer in time.
+        controller.pause().resume();
+        rows.performItemClick(adapter.getView(1, null, rows), 1, 1);
+        LoadingDialog waiting = (LoadingDialog) ShadowDialog.getLatestDialog();
+        assertTrue(waiting.isShowing());
+        assertEquals(SOFA, BaseActivity.mBluetoothGatt.getDevice().getAddress());
+        assertTrue(FakeFurniture.await(() -> Screen.shows(list, R.string.list_handler_8)));
+        assertFalse(waiting.isShowing());
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    private static String rowName(ListView rows, int position) {
+        return ((TextView) rows.getAdapter().getView(position, null, rows).findViewById(R.id.name))
+                .getText().toString();
+    }
+
+    private static String dialogText(LoadingDialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.tv_progressText_dialog)).getText().toString();
+    }
+}
