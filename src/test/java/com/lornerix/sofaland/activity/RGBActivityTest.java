@@ -36,12 +36,12 @@ public class RGBActivityTest {
 
         page.findViewById(R.id.rgb_circle)
                 .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        FakeFurniture.waitMillis(300);
+        FakeFurniture.await(() -> frames.size() == 1);
         ((SeekBar) page.findViewById(R.id.rgb_seekbar1)).setProgress(200);
-        FakeFurniture.waitMillis(300);
+        FakeFurniture.await(() -> frames.size() == 2);
         ((SeekBar) page.findViewById(R.id.rgb_seekbar2)).setProgress(20);
         page.findViewById(R.id.rgb_commit).performClick();
-        FakeFurniture.waitMillis(700);
+        FakeFurniture.await(() -> frames.size() == 4);
 
         assertEquals(Arrays.asList(CCD_LED_RGBV + ":" + (colour | 128), CCD_LED_RGBV + ":" + (colour | 200),
                 CCD_LED_delayed + ":" + 30, CCD_LED_RGBV_Save + ":" + (colour | 200)), frames);

@@ -60,7 +60,7 @@ public class SleepActivityTest {
         byte[] time = FakeFurniture.lastFrame(gatt);
         assertEquals(CommandUtils.CCD_TIME_clock2, FakeFurniture.code(time));
         assertTrue(delay > 82000 && Math.abs(FakeFurniture.value(time) - delay) <= 1);
-        FakeFurniture.waitMillis(400);
+        FakeFurniture.await(() -> FakeFurniture.code(FakeFurniture.lastFrame(gatt)) == CommandUtils.CCD_AC_clock2);
         byte[] frame = FakeFurniture.lastFrame(gatt);
         assertEquals(CommandUtils.CCD_AC_clock2, FakeFurniture.code(frame));
         // The first ring is tomorrow (day bit 0): today is bit 6, the day after tomorrow bit 1.

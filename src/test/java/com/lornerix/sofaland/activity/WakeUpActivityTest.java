@@ -145,7 +145,7 @@ public class WakeUpActivityTest {
         byte[] time = FakeFurniture.lastFrame(gatt);
         assertEquals(CommandUtils.CCD_TIME_clock1, FakeFurniture.code(time));
         assertTrue(Math.abs(FakeFurniture.value(time) - delay) <= 1);
-        FakeFurniture.waitMillis(400);
+        FakeFurniture.await(() -> FakeFurniture.code(FakeFurniture.lastFrame(gatt)) == CommandUtils.CCD_AC_clock1);
         byte[] frame = FakeFurniture.lastFrame(gatt);
         assertEquals(CommandUtils.CCD_AC_clock1, FakeFurniture.code(frame));
         // Type 2 alone is type code 1; today is day bit 0 and the day after tomorrow bit 2.

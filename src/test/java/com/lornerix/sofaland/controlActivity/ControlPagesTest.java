@@ -122,9 +122,7 @@ public class ControlPagesTest {
         byte serial = FakeFurniture.lastFrame(gatt)[0];
         button.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_UP, 1, 1, 0));
         // the other direction stays locked for 300 ms, while the stop frames go out
-        for (int i = 0; i < 40 && !other.isEnabled(); i++) {
-            FakeFurniture.waitMillis(50);
-        }
+        FakeFurniture.await(() -> other.isEnabled() && FakeFurniture.lastFrame(gatt)[0] == (byte) (serial + 3));
         assertFrame(name + " release", gatt, stop, 0);
         assertEquals(name + " stop burst", (byte) (serial + 3), FakeFurniture.lastFrame(gatt)[0]);
     }

@@ -49,7 +49,7 @@ public class MassageDialogsTest {
             for (int choice : new int[]{R.id.time_twenty, R.id.mode_two, R.id.force_three, R.id.on_off_ok}) {
                 dialog.findViewById(choice).performClick();
             }
-            FakeFurniture.waitMillis(300);
+            FakeFurniture.await(() -> frames.size() == 2);
             assertEquals(Arrays.asList(zone[5] + ":" + 60 * 20, zone[6] + ":" + 10), frames);
             String key = zone[4] + String.valueOf(zone[0]) + FakeFurniture.MAC;
             assertEquals(20, prefs.getInt("time" + key, 0));
