@@ -2,6 +2,7 @@ package com.lornerix.sofaland;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -10,8 +11,10 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.content.Context;
 import android.os.Looper;
 
+import com.lornerix.sofaland.activity.AutoSearchActivity;
 import com.lornerix.sofaland.base.BaseActivity;
 import com.lornerix.sofaland.initDataUtils.BDUtils;
 import com.lornerix.sofaland.utils.CommandUtils;
@@ -34,6 +37,22 @@ public final class FakeFurniture {
     public static final String MAC = "AA:BB:CC:DD:EE:01";
 
     private FakeFurniture() {
+    }
+
+    /**
+     * The app as a returning user starts it: consent given, permissions granted, Bluetooth on,
+     * no search run and no connection yet.
+     */
+    public static void readyToSearch() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("shared.xml", Context.MODE_PRIVATE)
+                .edit().putInt("firstopen", 1).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        AutoSearchActivity.animationposition = 0;
+        BaseActivity.mBluetoothGatt = null;
+        BaseActivity.intent = null;
     }
 
     /** The service and write characteristic that a connection discovers. */

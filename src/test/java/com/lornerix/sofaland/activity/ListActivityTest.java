@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 import android.content.Intent;
@@ -40,18 +38,11 @@ public class ListActivityTest {
 
     @Before
     public void setUp() {
+        FakeFurniture.readyToSearch();
         RuntimeEnvironment.getApplication().getSharedPreferences("shared.xml", Context.MODE_PRIVATE).edit()
-                .putInt("firstopen", 1)
-                .putString("customname1000" + SOFA, "Living room sofa")
-                .commit();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+                .putString("customname1000" + SOFA, "Living room sofa").commit();
         // The automatic search already ran once, so the search screen offers the list at once.
         AutoSearchActivity.animationposition = 1;
-        BaseActivity.mBluetoothGatt = null;
-        BaseActivity.intent = null;
     }
 
     @Test
@@ -67,15 +58,18 @@ public class ListActivityTest {
         ListActivity list = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // One row per known device: its type's name, or the name saved for it.
+        // One row per known device, in the order the scan reports them: its type's name, or the
+        // name saved for it.
         ListView rows = list.findViewById(R.id.list_one);
         ListAdapter adapter = rows.getAdapter();
         assertEquals(2, adapter.getCount());
-        assertEquals(list.getString(BDUtils.bdhm.get(100).getDevicename()), rowName(rows, 0));
-        assertEquals("Living room sofa", rowName(rows, 1));
+        String bedName = list.getString(BDUtils.bdhm.get(100).getDevicename());
+        int bed = bedName.equals(rowName(rows, 0)) ? 0 : 1;
+        assertEquals(bedName, rowName(rows, bed));
+        assertEquals("Living room sofa", rowName(rows, 1 - bed));
 
-        // Tapping the first row connects with the loading dialog; services open its page.
-        rows.performItemClick(adapter.getView(0, null, rows), 0, 0);
+        // Tapping the bed's row connects with the loading dialog; services open its page.
+        rows.performItemClick(adapter.getView(bed, null, rows), bed, bed);
         LoadingDialog connecting = (LoadingDialog) ShadowDialog.getLatestDialog();
         assertTrue(connecting.isShowing());
         assertEquals(list.getString(R.string.list_onitemclick_1), dialogText(connecting));
@@ -91,7 +85,7 @@ public class ListActivityTest {
 
         // Back on the list (the page was left with back), the sofa does not answer in time.
         controller.pause().resume();
-        rows.performItemClick(adapter.getView(1, null, rows), 1, 1);
+        rows.performItemClick(adapter.getView(1 - bed, null, rows), 1 - bed, 1 - bed);
         LoadingDialog waiting = (LoadingDialog) ShadowDialog.getLatestDialog();
         assertTrue(waiting.isShowing());
         assertEquals(SOFA, BaseActivity.mBluetoothGatt.getDevice().getAddress());
