@@ -344,6 +344,7 @@ public class FootControlDialog extends Dialog implements View.OnClickListener {
         this.binding.forceOne.setOnClickListener(this);
         this.binding.forceTwo.setOnClickListener(this);
         this.binding.forceThree.setOnClickListener(this);
+        setOnCancelListener(dialog -> mCallback.onCancel());
     }
 
     /**
@@ -359,9 +360,6 @@ public class FootControlDialog extends Dialog implements View.OnClickListener {
         this.myVibrator.cancel();
     }
 
-    /**
-     * onCancel is declared but never called from this dialog.
-     */
     public interface ClickCallBack {
         void onCancel();
 

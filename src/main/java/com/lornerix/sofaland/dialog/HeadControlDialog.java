@@ -336,6 +336,7 @@ public class HeadControlDialog extends Dialog implements View.OnClickListener {
         this.binding.forceOne.setOnClickListener(this);
         this.binding.forceTwo.setOnClickListener(this);
         this.binding.forceThree.setOnClickListener(this);
+        setOnCancelListener(dialog -> mCallback.onCancel());
     }
 
     /**
@@ -351,9 +352,6 @@ public class HeadControlDialog extends Dialog implements View.OnClickListener {
         this.myVibrator.cancel();
     }
 
-    /**
-     * onCancel is never invoked by this dialog.
-     */
     public interface ClickCallBack {
         void onCancel();
 

@@ -297,6 +297,7 @@ public class OnOffControlDialog extends Dialog implements View.OnClickListener {
       binding.forceOne.setOnClickListener(this);
       binding.forceTwo.setOnClickListener(this);
       binding.forceThree.setOnClickListener(this);
+      setOnCancelListener(dialog -> mCallback.onCancel());
    }
 
    /**

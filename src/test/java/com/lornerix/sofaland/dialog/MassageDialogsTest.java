@@ -2,6 +2,7 @@ package com.lornerix.sofaland.dialog;
 
 import static com.lornerix.sofaland.utils.CommandUtils.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,6 +11,7 @@ import android.content.SharedPreferences;
 
 import com.lornerix.sofaland.FakeFurniture;
 import com.lornerix.sofaland.R;
+import com.lornerix.sofaland.Screen;
 import com.lornerix.sofaland.controlActivity.FifteenActivity;
 import com.lornerix.sofaland.controlActivity.OneActivity;
 
@@ -56,5 +58,16 @@ public class MassageDialogsTest {
             assertEquals(2, prefs.getInt("mode" + key, 0));
             assertEquals(6, prefs.getInt("force" + key, 0));
         }
+    }
+
+    /** Back on an open massage dialog stops the massage and says so. */
+    @Test
+    public void backOnTheDialogStopsTheMassage() throws Exception {
+        List<String> frames = FakeFurniture.record(FakeFurniture.connect(100));
+        Activity page = Robolectric.buildActivity(OneActivity.class).setup().get();
+        page.findViewById(R.id.b1_head).performLongClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertTrue(FakeFurniture.await(() -> frames.contains(CCD_mmode_stop + ":0")));
+        assertTrue(Screen.shows(page, R.string.one_onCancel_1));
     }
 }
