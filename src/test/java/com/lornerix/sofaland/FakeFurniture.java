@@ -13,6 +13,7 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.os.Looper;
+import android.util.UtilConfig;
 
 import com.lornerix.sofaland.activity.AutoSearchActivity;
 import com.lornerix.sofaland.base.BaseActivity;
@@ -22,6 +23,7 @@ import com.lornerix.sofaland.utils.CommandUtils;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -53,6 +55,8 @@ public final class FakeFurniture {
         AutoSearchActivity.animationposition = 0;
         BaseActivity.mBluetoothGatt = null;
         BaseActivity.intent = null;
+        // As Android does for an app that targets SDK 29 or later: SparseArray throws past its end.
+        UtilConfig.setThrowExceptionForUpperArrayOutOfBounds(true);
     }
 
     /** The service and write characteristic that a connection discovers. */
@@ -75,6 +79,13 @@ public final class FakeFurniture {
         record.put((byte) 6).put((byte) 0xFF).putShort((short) devNum).put(new byte[]{1, 2, 3});
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
         return new ScanResult(device, ScanRecord.parseFromBytes(record.array()), rssi, 0);
+    }
+
+    /** An advertisement of the app's service alone, without manufacturer data and so without a type. */
+    public static ScanResult untypedScanResult(String mac, int rssi) {
+        ScanResult typed = scanResult(mac, 0, rssi);
+        byte[] serviceOnly = Arrays.copyOf(typed.getScanRecord().getBytes(), 18);
+        return new ScanResult(typed.getDevice(), ScanRecord.parseFromBytes(serviceOnly), rssi, 0);
     }
 
     /** Puts advertising devices in range: a scan that starts later reports each of them. */

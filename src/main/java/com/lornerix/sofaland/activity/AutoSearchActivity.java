@@ -61,6 +61,8 @@ public class AutoSearchActivity extends BaseActivity implements View.OnClickList
 
     private Timer findservice_timer;//用于在连接设备后寻找服务的定时器
 
+    private Timer search_timer;
+
     private BluetoothDevice device;
 
     private Animation operatingAnim;
@@ -193,12 +195,14 @@ public class AutoSearchActivity extends BaseActivity implements View.OnClickList
         // chosen.
         jumpDataList = new ArrayList<>();
         ParcelUuid parcelUuid = ParcelUuid.fromString("6e403587-b5a3-f393-e0a9-e50e24dcca9e");
-        // The scan runs for a fixed 2000 ms; stopScan then runs on the timer thread, not the main
-        // thread, which is why UI updates go through hMessage.
-        new Timer().schedule(new TimerTask() {
+        // The scan runs for a fixed 2000 ms; a new search drops the earlier one's stop. stopScan
+        // then runs on the main thread, where the scan results arrive.
+        if (search_timer != null) search_timer.cancel();
+        search_timer = new Timer();
+        search_timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                stopScan();
+                runOnUiThread(() -> stopScan());
             }
         }, 2000);//2000毫秒
         bluetoothLeScanner = mBluetoothAdapter.getBluetoothLeScanner();
@@ -273,6 +277,8 @@ public class AutoSearchActivity extends BaseActivity implements View.OnClickList
         public void onScanResult(int callbackType, final ScanResult result) {
             super.onScanResult(callbackType, result);
             SparseArray<byte[]> SAManufacturerSpecificData = result.getScanRecord().getManufacturerSpecificData();
+            // An advertisement with no manufacturer data has no type.
+            if (SAManufacturerSpecificData.size() == 0) return;
             // Only the first manufacturer ID in the scan record is used as dev_num, and only
             // devices whose ID is a key in BDUtils.bdhm are kept.
             int dev_num = SAManufacturerSpecificData.keyAt(0);
@@ -565,17 +571,18 @@ public class AutoSearchActivity extends BaseActivity implements View.OnClickList
             // device with the same callback, with no limit on retries.
             if (status == 133) {
                 DisconnectDevice();
+                gatt.close();
                 mBluetoothGatt = device.connectGatt(mContext, false, mGattCallback);
             } else {
                 if (BluetoothProfile.STATE_CONNECTED == newState) {
                     mBluetoothGatt.discoverServices();
                 }
                 // On disconnect the GATT object is closed and cleared so DisconnectDevice and a
-                // later search do not reuse it. A non-zero status reopens this screen through
-                // backhome.
+                // later search do not reuse it; a late report of an earlier connection leaves the
+                // current one alone. A non-zero status reopens this screen through backhome.
                 if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-                    mBluetoothGatt.close();
-                    mBluetoothGatt = null;
+                    gatt.close();
+                    if (gatt == mBluetoothGatt) mBluetoothGatt = null;
                     intent = null;
                     if (status != 0) {
                         backhome();
@@ -589,13 +596,13 @@ public class AutoSearchActivity extends BaseActivity implements View.OnClickList
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             super.onServicesDiscovered(gatt, status);
+            // Without the service the pending timeout reports the failure.
+            if (status != BluetoothGatt.GATT_SUCCESS || gatt.getService(CommandUtils.serviceUUID) == null) return;
             // Finding services cancels the 4000 ms timeout, and findservicetime = 1 stops a
             // pending timeout from disconnecting.
             stopfindservicetimer();
             pageposition = 1;
             findservicetime = 1;
-            // getService can return null if the device lacks CommandUtils.serviceUUID, and the
-            // next line reads from it directly.
             service = mBluetoothGatt.getService(CommandUtils.serviceUUID);
             writecharacteristic = service.getCharacteristic(CommandUtils.characterWriteUUID);
             mBluetoothGatt.setCharacteristicNotification(writecharacteristic, true);

@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Settings screen for one paired device: a custom name, an icon taken by camera or picked from the
@@ -175,7 +176,9 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
                 if (resultCode == RESULT_OK) {
                     try {
                         // 将拍摄的照片显示出来
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                        InputStream photo = getContentResolver().openInputStream(imageUri);
+                        Bitmap bitmap = BitmapFactory.decodeStream(photo);
+                        photo.close();
                         binding.customIcon.setImageBitmap(bitmap);
                         editor = sharedPreferences.edit();
                         // The saved copy, not the cache file, is stored, because the cache file is

@@ -49,6 +49,7 @@ public class ListActivity extends BaseActivity implements View.OnClickListener, 
     private BluetoothLeScanner bluetoothLeScanner;
     private BluetoothDevice device;
     private Timer findservicetimer;
+    private Timer searchtimer;
     private int findservicetime = 0;
     private BluetoothAdapter mBluetoothAdapter;
     private DeviceAdpater deviceAdpater = null;
@@ -122,8 +123,10 @@ public class ListActivity extends BaseActivity implements View.OnClickListener, 
         // 限定蓝牙服务的扫描和连接
         ParcelUuid mServiceUUID = ParcelUuid.fromString("6e403587-b5a3-f393-e0a9-e50e24dcca9e");
 
-        Timer timer_Time = new Timer();
-        timer_Time.schedule(new TimerTask() {
+        // A search started again within 7 s drops the earlier search's stop.
+        if (searchtimer != null) searchtimer.cancel();
+        searchtimer = new Timer();
+        searchtimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 stopScan();
@@ -202,11 +205,13 @@ public class ListActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * The old scan and connection are dropped before a new scan starts. The spinner is also
+     * The old rows, scan and connection are dropped before a new scan starts. The spinner is also
      * cleared after 2 s, even though scanning goes on to 7 s.
      */
     public void refreshwork() {
         mData = new LinkedList<>();
+        deviceAdpater = new DeviceAdpater((LinkedList<BleDevice>) mData, mContext);
+        binding.listOne.setAdapter(deviceAdpater);
         CancelScan();
         DisconnectDevice();
         searchDevice();
@@ -309,8 +314,8 @@ public class ListActivity extends BaseActivity implements View.OnClickListener, 
         public void onScanResult(int callbackType, ScanResult result) {
             super.onScanResult(callbackType, result);
             // The first manufacturer-data key is used as the device type code. Only codes known to
-            // BDUtils.bdhm are listed. An advertisement with no manufacturer data makes keyAt(0)
-            // fail.
+            // BDUtils.bdhm are listed. An advertisement with no manufacturer data has no type.
+            if (result.getScanRecord().getManufacturerSpecificData().size() == 0) return;
             int hashCode = result.getScanRecord().getManufacturerSpecificData().keyAt(0);
             if (BDUtils.bdhm.get(hashCode) != null) {
                 // Devices are de-duplicated by MAC address. The adapter is rebuilt on each new
@@ -353,6 +358,7 @@ public class ListActivity extends BaseActivity implements View.OnClickListener, 
             // Status 133 triggers one more connect attempt straight away, with no retry limit.
             if (status == 133) {//133连接被关闭
                 DisconnectDevice();
+                gatt.close();
                 mBluetoothGatt = device.connectGatt(mContext, false, mGattCallback);
             } else {
                 //连接上设备
@@ -360,8 +366,9 @@ public class ListActivity extends BaseActivity implements View.OnClickListener, 
                     //寻找服务
                     mBluetoothGatt.discoverServices();
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-                    mBluetoothGatt.close();
-                    mBluetoothGatt = null;
+                    // A late report of an earlier connection leaves the current one alone.
+                    gatt.close();
+                    if (gatt == mBluetoothGatt) mBluetoothGatt = null;
                     dismissLoadDialog();
                     // A disconnect with a non-zero status restarts this screen.
                     if (status != 0) backhome();
@@ -372,6 +379,8 @@ public class ListActivity extends BaseActivity implements View.OnClickListener, 
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             super.onServicesDiscovered(gatt, status);
+            // Without the service the pending timeout reports the failure and searches again.
+            if (status != BluetoothGatt.GATT_SUCCESS || gatt.getService(CommandUtils.serviceUUID) == null) return;
             stopfindservicetimer();
             // Setting this flag stops the pending timeout from treating the connection as failed.
             findservicetime = 1;

@@ -99,8 +99,8 @@ public class RGBActivity extends BaseActivity implements View.OnClickListener, V
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 lightvalueposition = progress;
                 lightvalue = lightvalueposition;
-                // Every brightness change schedules a fresh timer, so each step of a drag sends
-                // its own command about 100 ms later.
+                // Every brightness change schedules a task on the page's timer, so each step of a
+                // drag sends its own command about 100 ms later.
                 RGBTimer();
             }
 
@@ -156,16 +156,17 @@ public class RGBActivity extends BaseActivity implements View.OnClickListener, V
             editor.putInt("DP" + dev_num + dev_mac, dp);
             editor.apply();
             // The delay time is sent first. The save command follows 500 ms later on a separate
-            // Timer so the two writes reach the device one after the other.
+            // Timer, which then ends, so the two writes reach the device one after the other.
             writeData(SetUtils.sendCode(SetUtils.CCD_LED_delayed, timevalue));
 
+            Timer timer3 = new Timer();
             TimerTask ledrgbvsave = new TimerTask() {
                 @Override
                 public void run() {
                     writeData(CommandUtils.sendCode(CommandUtils.CCD_LED_RGBV_Save, dp));//保存当前颜色
+                    timer3.cancel();
                 }
             };
-            Timer timer3 = new Timer();
             timer3.schedule(ledrgbvsave, 500);
 
             Shake();
@@ -220,11 +221,11 @@ public class RGBActivity extends BaseActivity implements View.OnClickListener, V
     }
 
     /**
-     * Each call creates a new Timer thread and never cancels the previous one. The task runs once
-     * after 100 ms and then hands off to the main-thread handler.
+     * Each call schedules a task on the page's one Timer thread. The task runs once after 100 ms
+     * and then hands off to the main-thread handler.
      */
     public void RGBTimer(){
-        timer = new Timer();
+        if (timer == null) timer = new Timer();
         TimerTask task = new TimerTask() {
             public void run() {
                 hMessage(0x01);
@@ -258,10 +259,9 @@ public class RGBActivity extends BaseActivity implements View.OnClickListener, V
             // 发送当前颜色与亮度
             switch (msg.what) {
                 case 1:
-                    // Sends only when all three channels are non-zero, so any colour with a zero
-                    // channel, such as pure red, is never sent. Only sent colours update
+                    // Sends any colour but black, such as pure red. Only sent colours update
                     // lastr/lastg/lastb.
-                    if(r!=0&&g!=0&&b!=0){
+                    if(r!=0||g!=0||b!=0){
                         long value = 0;
                         value = (long) r * 16777216 + g * 65536 + b * 256 + lightvalue;
                         dp = (int) value;

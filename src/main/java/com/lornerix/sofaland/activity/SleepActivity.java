@@ -215,7 +215,7 @@ public class SleepActivity extends BaseActivity implements View.OnClickListener 
                     // Wraps a passed time onto the next day. Example: target 07:00 with now 22:00
                     // gives -54000, which becomes 32400 (9 h).
                     if (countdown < 0) {
-                        countdown = (countdown + 24 * 3600) % (24 * 3600);
+                        countdown = Math.floorMod(countdown, 24 * 3600);
                     }
                     delaySeconds = (int) countdown;
 
@@ -223,15 +223,17 @@ public class SleepActivity extends BaseActivity implements View.OnClickListener 
                     writeData(CommandUtils.sendCode(CommandUtils.CCD_TIME_clock2, delaySeconds));
 
                     // 延迟 150ms 发送闹钟
+                    Timer timer = new Timer();
                     TimerTask task = new TimerTask() {
                         @Override
                         public void run() {
                             writeData(CommandUtils.sendCode(CommandUtils.CCD_AC_clock2, finalAlarm));
+                            timer.cancel();
                         }
                     };
                     // The alarm mask goes out 150 ms after the countdown, on the Timer's thread,
                     // so the device receives the countdown first.
-                    new Timer().schedule(task, 150);
+                    timer.schedule(task, 150);
                 }
                 // commit() writes synchronously, so the state is stored before onResume can read
                 // it back.

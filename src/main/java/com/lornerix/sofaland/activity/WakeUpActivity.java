@@ -213,17 +213,19 @@ public class WakeUpActivity extends BaseActivity implements View.OnClickListener
                     int valuedata = bytetoInt(alarmData);
                     // A passed time wraps to the next day. For example, 07:00 picked at 08:00
                     // gives zcha = -3600, and the delay is 82800 s (23 h).
-                    alarmDelaySeconds = zcha < 0 ? (int) ((zcha + 86400) % 86400) : (int) zcha;
+                    alarmDelaySeconds = zcha < 0 ? (int) Math.floorMod(zcha, 86400) : (int) zcha;
                     writeData(CommandUtils.sendCode(CommandUtils.CCD_TIME_clock1, alarmDelaySeconds));
+                    Timer timer_wakeup = new Timer();
                     TimerTask timerTask_wakeup = new TimerTask() {
                         @Override
                         public void run() {
                             writeData(CommandUtils.sendCode(CommandUtils.CCD_AC_clock1, valuedata));
+                            timer_wakeup.cancel();
                         }
                     };
                     // The action command goes out 150 ms after the time command, on the Timer's
                     // own thread rather than the UI thread.
-                    new Timer().schedule(timerTask_wakeup, 150);
+                    timer_wakeup.schedule(timerTask_wakeup, 150);
                 }
                 editor = sharedPreferences.edit();
                 editor.putInt("wuposition", wuposition);

@@ -234,6 +234,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                                     public void run() {
                                         dismissLoadDialog();
                                         finish();
+                                        timer.cancel();
                                     }
                                 },500);
                             } else {

@@ -1,11 +1,7 @@
 package com.lornerix.sofaland.custom;
 
 public class SynData {
-    /**
-     * serial is static, so every SynData shares one value. A constructor call or setSerial on any
-     * instance changes it for all of them.
-     */
-    private static byte serial;
+    private byte serial;
     private byte PID = 0;
     private short ctrlValue = 0;
     private int parameter = 0;
@@ -22,7 +18,7 @@ public class SynData {
     }
 
     public void setSerial(byte serial) {
-        SynData.serial = serial;
+        this.serial = serial;
     }
 
     /**

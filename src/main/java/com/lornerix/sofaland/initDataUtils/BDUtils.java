@@ -108,7 +108,7 @@ public class BDUtils {
         put(117,new BD(ImageUtil.image[2],OrderUtil.oup[1],OrderUtil.odown[1],OrderUtil.ostop[1],PageUtil.inclass[18],
                 DeviceNameUtil.dname[1],ImageUtil.icon[1],ImageUtil.km[0],false,2, TroubleLayoutUtils.troublelayout[0]));
         put(118,new BD(ImageUtil.image[3],OrderUtil.oup[2],OrderUtil.odown[2],OrderUtil.ostop[2],PageUtil.inclass[18],
-                DeviceNameUtil.dname[2],ImageUtil.icon[2],ImageUtil.km[0],false,2, TroubleLayoutUtils.troublelayout[0]));
+                DeviceNameUtil.dname[1],ImageUtil.icon[2],ImageUtil.km[0],false,2, TroubleLayoutUtils.troublelayout[0]));
 
         // Code 300 is the first entry with km[1], true and troublelayout[1], the same as the 1000
         // to 1024 block, although its name (dname[35]) and page (inclass[1]) differ from that

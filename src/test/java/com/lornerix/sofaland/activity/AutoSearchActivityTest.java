@@ -2,7 +2,9 @@ package com.lornerix.sofaland.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanCallback;
 import android.content.Intent;
@@ -39,7 +42,8 @@ public class AutoSearchActivityTest {
 
     @Test
     public void strongestKnownDeviceIsConnectedAndItsPageOpens() throws Exception {
-        FakeFurniture.inRange(FakeFurniture.scanResult("AA:BB:CC:DD:EE:05", 100, -70),
+        FakeFurniture.inRange(FakeFurniture.untypedScanResult("AA:BB:CC:DD:EE:06", -50),
+                FakeFurniture.scanResult("AA:BB:CC:DD:EE:05", 100, -70),
                 FakeFurniture.scanResult(FakeFurniture.MAC, 100, -60));
         AutoSearchActivity activity = Robolectric.buildActivity(AutoSearchActivity.class).setup().get();
         assertTrue(FakeFurniture.await(() -> AutoSearchActivity.mBluetoothGatt != null));
@@ -106,12 +110,22 @@ public class AutoSearchActivityTest {
     }
 
     @Test
-    public void deviceWithoutServicesIsDroppedAfterFourSeconds() throws Exception {
+    public void failedConnectionIsRetriedOnANewClientAndADeviceWithoutServicesIsDropped() throws Exception {
         FakeFurniture.inRange(FakeFurniture.scanResult(FakeFurniture.MAC, 100, -60));
         AutoSearchActivity activity = Robolectric.buildActivity(AutoSearchActivity.class).setup().get();
         assertTrue(FakeFurniture.await(() -> AutoSearchActivity.mBluetoothGatt != null));
+        BluetoothGatt failed = AutoSearchActivity.mBluetoothGatt;
+        BluetoothGattCallback callback = shadowOf(failed).getGattCallback();
+        callback.onConnectionStateChange(failed, 133, BluetoothProfile.STATE_DISCONNECTED);
         BluetoothGatt gatt = AutoSearchActivity.mBluetoothGatt;
+        assertTrue(shadowOf(failed).isClosed());
+        assertNotSame(failed, gatt);
+        // a late report of the failed client leaves the new one alone
+        callback.onConnectionStateChange(failed, 0, BluetoothProfile.STATE_DISCONNECTED);
+        assertSame(gatt, AutoSearchActivity.mBluetoothGatt);
+
         shadowOf(gatt).notifyConnection(FakeFurniture.MAC);
+        callback.onServicesDiscovered(gatt, BluetoothGatt.GATT_FAILURE);
 
         assertTrue(FakeFurniture.await(() -> Screen.shows(activity, R.string.autosearch_activity_15)));
         assertFalse(shadowOf(gatt).isConnected());

@@ -2,11 +2,16 @@ package com.lornerix.sofaland.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -47,7 +52,8 @@ public class ListActivityTest {
 
     @Test
     public void listsKnownDevicesOnceAndConnectsTheTappedOneOrTimesOut() throws Exception {
-        FakeFurniture.inRange(FakeFurniture.scanResult(FakeFurniture.MAC, 100, -60),
+        FakeFurniture.inRange(FakeFurniture.untypedScanResult("AA:BB:CC:DD:EE:06", -50),
+                FakeFurniture.scanResult(FakeFurniture.MAC, 100, -60),
                 FakeFurniture.scanResult(SOFA, 1000, -70),
                 FakeFurniture.scanResult("AA:BB:CC:DD:EE:09", 9999, -50),
                 FakeFurniture.scanResult(FakeFurniture.MAC, 100, -55));
@@ -83,15 +89,44 @@ public class ListActivityTest {
         assertFalse(connecting.isShowing());
         assertEquals(2, BaseActivity.pageposition);
 
-        // Back on the list (the page was left with back), the sofa does not answer in time.
+        // Back on the list (the page was left with back), the sofa's first connection fails and
+        // is retried on a new client; a late report of the bed's leaves it alone; the sofa's
+        // services are not found in time.
         controller.pause().resume();
         rows.performItemClick(adapter.getView(1 - bed, null, rows), 1 - bed, 1 - bed);
         LoadingDialog waiting = (LoadingDialog) ShadowDialog.getLatestDialog();
         assertTrue(waiting.isShowing());
+        BluetoothGatt failed = BaseActivity.mBluetoothGatt;
+        BluetoothGattCallback callback = shadowOf(failed).getGattCallback();
+        callback.onConnectionStateChange(failed, 133, BluetoothProfile.STATE_DISCONNECTED);
+        assertTrue(shadowOf(failed).isClosed());
+        callback.onConnectionStateChange(gatt, 0, BluetoothProfile.STATE_DISCONNECTED);
+        assertNotSame(failed, BaseActivity.mBluetoothGatt);
         assertEquals(SOFA, BaseActivity.mBluetoothGatt.getDevice().getAddress());
+        shadowOf(BaseActivity.mBluetoothGatt).notifyConnection(SOFA);
+        callback.onServicesDiscovered(BaseActivity.mBluetoothGatt, BluetoothGatt.GATT_FAILURE);
         assertTrue(FakeFurniture.await(() -> Screen.shows(list, R.string.list_handler_8)));
         assertFalse(waiting.isShowing());
         assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    /** A refresh empties the list at once and its scan runs its full 7 s, even within an earlier one's. */
+    @Test
+    public void refreshStartsAnEmptyListAndAFullScan() throws Exception {
+        ListActivity list = Robolectric.buildActivity(ListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.list_one);
+        scanCallbacks().iterator().next().onScanResult(0, FakeFurniture.scanResult(FakeFurniture.MAC, 100, -60));
+        assertEquals(1, rows.getAdapter().getCount());
+
+        FakeFurniture.waitMillis(3000);
+        list.findViewById(R.id.refresh).performClick();
+        assertEquals(0, rows.getAdapter().getCount());
+        FakeFurniture.waitMillis(4500);
+        assertFalse(scanCallbacks().isEmpty());
+    }
+
+    private static java.util.Set<ScanCallback> scanCallbacks() {
+        return shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks();
     }
 
     private static String rowName(ListView rows, int position) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.bluetooth.BluetoothGatt;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -155,6 +157,19 @@ public class WakeUpActivityTest {
         assertEquals(CommandUtils.CCD_DELETE_clock1, FakeFurniture.code(FakeFurniture.lastFrame(gatt)));
         assertEquals(AlarmClock.ACTION_DISMISS_ALARM, shadowOf(wakeUp).getNextStartedActivity().getAction());
         assertEquals(0, wakeUp.getSharedPreferences("shared.xml", 0).getInt("wuposition", -1));
+    }
+
+    /** A time picked two days ago, an hour later in the day than now, is an hour away. */
+    @Test
+    public void aTimeStampFromAnEarlierDayStillGivesADelayWithinADay() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("shared.xml", Context.MODE_PRIVATE).edit()
+                .putLong("default", System.currentTimeMillis() - 2 * 86_400_000L + 3_600_000L)
+                .putInt("wunever", 0).putInt("wumon", 1).commit();
+        WakeUpActivity wakeUp = Robolectric.buildActivity(WakeUpActivity.class).setup().get();
+        wakeUp.findViewById(R.id.wakeup_on_off).performClick();
+        byte[] time = FakeFurniture.lastFrame(gatt);
+        assertEquals(CommandUtils.CCD_TIME_clock1, FakeFurniture.code(time));
+        assertTrue(Math.abs(FakeFurniture.value(time) - 3600) <= 1);
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -80,6 +81,20 @@ public class FirstOpenDialogTest {
         Robolectric.buildActivity(AutoSearchActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(shown, firstOpenDialogsShown());
+    }
+
+    /** English in mainland China reads the English text, so the links mark its words. */
+    @Test
+    @Config(qualifiers = "en-rCN")
+    public void englishTextInChinaLinksItsOwnWords() {
+        Robolectric.buildActivity(AutoSearchActivity.class).setup();
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.dis_content);
+        Spanned text = (Spanned) content.getText();
+        StringBuilder linked = new StringBuilder();
+        for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            linked.append(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link))).append(';');
+        }
+        assertEquals("User Agreement;Privacy Policy;", linked.toString());
     }
 
     private static long firstOpenDialogsShown() {
