@@ -137,6 +137,8 @@ public class EightActivity extends BaseActivity implements View.OnTouchListener,
             }
             if (m_1_position == 0) {
                 binding.b8Head.setImageResource(R.mipmap.head0);
+                binding.b8Foot.setImageResource(R.mipmap.foot0);
+                m_2_position = 0;
                 writeData(sendCode(CCD_mmode_stop, 0));
             } else if (m_1_position == 1) {
                 binding.b8Head.setImageResource(R.mipmap.head1);
@@ -150,13 +152,15 @@ public class EightActivity extends BaseActivity implements View.OnTouchListener,
             }
         } else if (view.equals(binding.b8Foot)) {
             // Foot works the same way with modes 4 to 6; both state 0s send the same shared stop
-            // code.
+            // code, so each also resets the other zone to state 0.
             m_2_position++;
             if (m_2_position >= 4) {
                 m_2_position = 0;
             }
             if (m_2_position == 0) {
                 binding.b8Foot.setImageResource(R.mipmap.foot0);
+                binding.b8Head.setImageResource(R.mipmap.head0);
+                m_1_position = 0;
                 writeData(sendCode(CCD_mmode_stop, 0));
             } else if (m_2_position == 1) {
                 binding.b8Foot.setImageResource(R.mipmap.foot1);
@@ -193,6 +197,7 @@ public class EightActivity extends BaseActivity implements View.OnTouchListener,
                     writeData(sendCode(bd.getOrderup()[position - 1], 0));
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     // The opposite button stays disabled for 300 ms (see OKDOWN) so a quick
                     // reverse press cannot go out during the stop burst.
                     binding.b8IvDown.setEnabled(false);
@@ -225,6 +230,7 @@ public class EightActivity extends BaseActivity implements View.OnTouchListener,
                     writeData(sendCode(bd.getOrderdown()[position - 1], 0));
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     binding.b8IvUp.setEnabled(false);
                     binding.b8IvDown.setImageResource(R.mipmap.bed_down);
                     CancelTimer();
@@ -317,6 +323,7 @@ public class EightActivity extends BaseActivity implements View.OnTouchListener,
     }
 
     public void PicChangeTimer() {
+        if (timer != null) timer.cancel();
         timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
@@ -376,6 +383,7 @@ public class EightActivity extends BaseActivity implements View.OnTouchListener,
             @Override
             public void run() {
                 hMessage(2);
+                timer.cancel();
             }
         }, 300);
     }
@@ -386,6 +394,7 @@ public class EightActivity extends BaseActivity implements View.OnTouchListener,
             @Override
             public void run() {
                 hMessage(3);
+                timer.cancel();
             }
         }, 300);
     }

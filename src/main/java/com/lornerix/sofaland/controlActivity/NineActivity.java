@@ -116,13 +116,15 @@ public class NineActivity extends BaseActivity implements View.OnTouchListener, 
             writeData(CommandUtils.sendCode(CommandUtils.CCD_mov_ml1, 0));
         } else if (v.equals(binding.b9Head)) {//头部
             m_1_position++;
-            // m_1_position cycles 0..3; 0 sends the shared massage stop, and 1..3 start modes one
-            // to three.
+            // m_1_position cycles 0..3; 0 sends the shared massage stop, which also resets foot to
+            // its idle state, and 1..3 start modes one to three.
             if (m_1_position >= 4) {
                 m_1_position = 0;
             }
             if (m_1_position == 0) {
                 binding.b9Head.setImageResource(R.mipmap.head0);
+                binding.b9Foot.setImageResource(R.mipmap.foot0);
+                m_2_position = 0;
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_mmode_stop, 0));
             } else if (m_1_position == 1) {
                 binding.b9Head.setImageResource(R.mipmap.head1);
@@ -145,13 +147,15 @@ public class NineActivity extends BaseActivity implements View.OnTouchListener, 
         } else if (v.equals(binding.b9Foot)) {//脚部
             m_2_position++;
             // Foot uses the same 0..3 cycle, with modes four to six; going back to 0 sends the
-            // shared stop, which also stops any running head mode even though the head icon stays
-            // as it is.
+            // shared stop, which also stops any running head mode, so head goes back to its idle
+            // state as well.
             if (m_2_position >= 4) {
                 m_2_position = 0;
             }
             if (m_2_position == 0) {
                 binding.b9Foot.setImageResource(R.mipmap.foot0);
+                binding.b9Head.setImageResource(R.mipmap.head0);
+                m_1_position = 0;
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_mmode_stop, 0));
             } else if (m_2_position == 1) {
                 binding.b9Foot.setImageResource(R.mipmap.foot1);
@@ -177,7 +181,7 @@ public class NineActivity extends BaseActivity implements View.OnTouchListener, 
                 // to 0.
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Disables the opposite button until OKDOWN enables it again after 300 ms, which
                 // keeps stop and reverse commands from overlapping.
                 binding.b9IvDown.setEnabled(false);
@@ -207,7 +211,7 @@ public class NineActivity extends BaseActivity implements View.OnTouchListener, 
                 PicChangeTimer();
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.b9IvUp.setEnabled(false);
                 binding.b9IvDown.setImageResource(R.mipmap.bed_down);
                 CancelTimer();
@@ -274,6 +278,7 @@ public class NineActivity extends BaseActivity implements View.OnTouchListener, 
     }
 
     public void PicChangeTimer() {
+        if (timer != null) timer.cancel();
         timer = new Timer();
         TimerTask o = new TimerTask() {
             @Override
@@ -318,19 +323,23 @@ public class NineActivity extends BaseActivity implements View.OnTouchListener, 
     }
 
     public void OKUP() {
-        new Timer().schedule(new TimerTask() {
+        Timer timer2 = new Timer();
+        timer2.schedule(new TimerTask() {
             @Override
             public void run() {
                 hMessage(2);
+                timer2.cancel();
             }
         }, 300);
     }
 
     public void OKDOWN() {
-        new Timer().schedule(new TimerTask() {
+        Timer timer2 = new Timer();
+        timer2.schedule(new TimerTask() {
             @Override
             public void run() {
                 hMessage(3);
+                timer2.cancel();
             }
         }, 300);
     }

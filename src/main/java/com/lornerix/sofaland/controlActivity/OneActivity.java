@@ -322,7 +322,7 @@ public class OneActivity extends BaseActivity implements View.OnTouchListener, V
                 // Command arrays are 0-based, while position starts at 1.
                 writeData(sendCode(bd.getOrderup()[position - 1], 0));
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) { //抬起事件
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) { //抬起事件
                 // Locks the opposite direction briefly so a quick reversal cannot reach the motor
                 // before the stop commands have gone out.
                 binding.b1IvDown.setEnabled(false);
@@ -352,7 +352,7 @@ public class OneActivity extends BaseActivity implements View.OnTouchListener, V
                 PicChangeTimer();
                 writeData(sendCode(bd.getOrderdown()[position - 1], 0));
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) { //抬起事件
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) { //抬起事件
                 binding.b1IvUp.setEnabled(false);
                 binding.b1IvDown.setImageResource(R.mipmap.bed_down);
                 CancelTimer();
@@ -419,8 +419,8 @@ public class OneActivity extends BaseActivity implements View.OnTouchListener, V
             m_1_position = 0;
             binding.b1Foot.setImageResource(R.mipmap.bed_foot);
             m_2_position = 0;
-            // Long press marks the zone as active before the dialog opens. Cancel sends a stop, so
-            // the icon and flag can stay set after cancelling.
+            // Long press marks the zone as active before the dialog opens. Cancel sends a stop and
+            // clears the icon and flag again.
             binding.b1OnOff.setImageResource(R.mipmap.bed_massage_on_off_select);
             on_off_position = 1;
             OnOffControlDialog onOffControlDialog = new OnOffControlDialog(mContext);
@@ -521,6 +521,8 @@ public class OneActivity extends BaseActivity implements View.OnTouchListener, V
                 @Override
                 public void onCancel() {
                     writeData(sendCode(CCD_mmode_stop, 0));
+                    binding.b1OnOff.setImageResource(R.mipmap.bed_massage_on_off);
+                    on_off_position = 0;
                     snacktip(binding.oneLayout, R.string.one_onCancel_1);
                     onOffControlDialog.dismiss();
                 }
@@ -530,6 +532,8 @@ public class OneActivity extends BaseActivity implements View.OnTouchListener, V
             m_1_position = 1;
             binding.b1OnOff.setImageResource(R.mipmap.bed_massage_on_off);
             on_off_position = 0;
+            binding.b1Foot.setImageResource(R.mipmap.bed_foot);
+            m_2_position = 0;
             HeadControlDialog headControlDialog = new HeadControlDialog(mContext);
             headControlDialog.show();
             headControlDialog.setCallback(new HeadControlDialog.ClickCallBack() {
@@ -612,6 +616,8 @@ public class OneActivity extends BaseActivity implements View.OnTouchListener, V
                 @Override
                 public void onCancel() {
                     writeData(sendCode(CCD_mmode_stop, 0));
+                    binding.b1Head.setImageResource(R.mipmap.bed_head);
+                    m_1_position = 0;
                     snacktip(binding.oneLayout, R.string.one_onCancel_1);
                     headControlDialog.dismiss();
                 }
@@ -622,6 +628,8 @@ public class OneActivity extends BaseActivity implements View.OnTouchListener, V
             m_2_position = 1;
             binding.b1OnOff.setImageResource(R.mipmap.bed_massage_on_off);
             on_off_position = 0;
+            binding.b1Head.setImageResource(R.mipmap.bed_head);
+            m_1_position = 0;
             FootControlDialog footControlDialog = new FootControlDialog(mContext);
             footControlDialog.show();
             footControlDialog.setCallback(new FootControlDialog.ClickCallBack() {
@@ -706,6 +714,8 @@ public class OneActivity extends BaseActivity implements View.OnTouchListener, V
                 @Override
                 public void onCancel() {
                     writeData(sendCode(CCD_mmode_stop, 0));
+                    binding.b1Foot.setImageResource(R.mipmap.bed_foot);
+                    m_2_position = 0;
                     snacktip(binding.oneLayout, R.string.one_onCancel_1);
                     footControlDialog.dismiss();
                 }
@@ -738,6 +748,7 @@ public class OneActivity extends BaseActivity implements View.OnTouchListener, V
      * does the swap, so the UI thread is not blocked.
      */
     public void PicChangeTimer() {
+        if (timer != null) timer.cancel();
         timer = new Timer();
         TimerTask mTimerTask = new TimerTask() {
             @Override
@@ -745,7 +756,7 @@ public class OneActivity extends BaseActivity implements View.OnTouchListener, V
                 hMessage(1);
             }
         };
-        // Each call creates a new Timer. CancelTimer stops only the most recent one.
+        // Each call creates a new Timer and cancels the one before it.
         timer.schedule(mTimerTask, 10, 100);    //TIMER占用传递消息防止画面冻结
     }
 
@@ -795,27 +806,30 @@ public class OneActivity extends BaseActivity implements View.OnTouchListener, V
      * Runs after the down button is released and re-enables the up button 300 ms later.
      */
     public void OKUP() {   //OKUPOKDONE线程限制
+        Timer timer2 = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 hMessage(2);
-
+                timer2.cancel();
             }
         };
-        new Timer().schedule(task, 300);
+        timer2.schedule(task, 300);
     }
 
     /**
      * Runs after the up button is released and re-enables the down button 300 ms later.
      */
     public void OKDOWN() { //OKDOWN线程限制
+        Timer timer2 = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 hMessage(3);
+                timer2.cancel();
             }
         };
-        new Timer().schedule(task, 300);
+        timer2.schedule(task, 300);
     }
 
     public void eventbind() {

@@ -99,7 +99,7 @@ public class SevenActivity extends BaseActivity implements View.OnTouchListener,
                 // entries or this index goes out of range.
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position-1],0));
             }
-            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 // The opposite button stays disabled for 300 ms after release. OKDOWN re-enables
                 // it so a quick reverse press cannot land while the stop codes are still being
                 // sent.
@@ -132,7 +132,7 @@ public class SevenActivity extends BaseActivity implements View.OnTouchListener,
                 PicChangeTimer();
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position-1],0));
             }
-            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.b7IvUp.setEnabled(false);
                 binding.b7IvDown.setImageResource(R.mipmap.bed_down);
                 CancelTimer();
@@ -179,6 +179,7 @@ public class SevenActivity extends BaseActivity implements View.OnTouchListener,
      * must be paired with CancelTimer.
      */
     public void PicChangeTimer() {
+        if (timer != null) timer.cancel();
         timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
@@ -260,20 +261,24 @@ public class SevenActivity extends BaseActivity implements View.OnTouchListener,
 
     //UP按钮使能
     public void OKUP() {
-        new Timer().schedule(new TimerTask() {
+        Timer timer2 = new Timer();
+        timer2.schedule(new TimerTask() {
             @Override
             public void run() {
                 hMessage(2);
+                timer2.cancel();
             }
         }, 300);
     }
 
     //Down按钮使能
     public void OKDOWN() {
-        new Timer().schedule(new TimerTask() {
+        Timer timer2 = new Timer();
+        timer2.schedule(new TimerTask() {
             @Override
             public void run() {
                 hMessage(3);
+                timer2.cancel();
             }
         }, 300);
     }

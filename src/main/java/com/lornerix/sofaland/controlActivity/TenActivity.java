@@ -152,7 +152,7 @@ public class TenActivity extends BaseActivity implements View.OnTouchListener, V
                 // number of modes in imgRes.
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position-1],0));
             }
-            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 // The opposite button stays disabled for 300 ms so a reverse press cannot overlap
                 // the stop burst.
                 binding.s1IvDown.setEnabled(false);
@@ -181,7 +181,7 @@ public class TenActivity extends BaseActivity implements View.OnTouchListener, V
                 PicChangeTimer();
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position-1],0));
             }
-            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.s1IvUp.setEnabled(false);
                 binding.s1IvDown.setImageResource(R.mipmap.sofa_down);
                 CancelTimer();
@@ -241,9 +241,9 @@ public class TenActivity extends BaseActivity implements View.OnTouchListener, V
         }else if (view.equals(binding.s1IvLight)) {
             pageintent2(RGBActivity.class);
         }
-        // Returning false lets the click handling also fire after a long press, so the light, M1
-        // or M2 button's short-press action may run as well.
-        return false;
+        // Returning true consumes the long press, so the light, M1 or M2 button's short-press
+        // action does not run as well.
+        return true;
     }
 
     public void SycPic() {
@@ -262,10 +262,10 @@ public class TenActivity extends BaseActivity implements View.OnTouchListener, V
     }
 
     /**
-     * Call CancelTimer before starting again; a second call without it leaves the first Timer
-     * flashing.
+     * A second call without CancelTimer cancels the first Timer before it starts the new one.
      */
     public void PicChangeTimer() {
+        if (timer != null) timer.cancel();
         timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
@@ -340,20 +340,24 @@ public class TenActivity extends BaseActivity implements View.OnTouchListener, V
 
     //UP按钮使能
     public void OKUP() {
-        new Timer().schedule(new TimerTask() {
+        Timer timer2 = new Timer();
+        timer2.schedule(new TimerTask() {
             @Override
             public void run() {
                 hMessage(2);
+                timer2.cancel();
             }
         }, 300);
     }
 
     //Down按钮使能
     public void OKDOWN() {
-        new Timer().schedule(new TimerTask() {
+        Timer timer2 = new Timer();
+        timer2.schedule(new TimerTask() {
             @Override
             public void run() {
                 hMessage(3);
+                timer2.cancel();
             }
         }, 300);
     }

@@ -164,7 +164,7 @@ public class TenOneActivity extends BaseActivity implements View.OnTouchListener
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
             }
 
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Releasing up disables the down button, and OKDOWN turns it back on after 300 ms,
                 // so a quick tap on the other direction cannot reach the device while the stops
                 // are still going out.
@@ -196,7 +196,7 @@ public class TenOneActivity extends BaseActivity implements View.OnTouchListener
                 PicChangeTimer();
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.s1IvUp1.setEnabled(false);
                 binding.s1IvDown1.setImageResource(R.mipmap.sofa_down);
                 CancelTimer();
@@ -263,9 +263,9 @@ public class TenOneActivity extends BaseActivity implements View.OnTouchListener
         }else if(v.equals(binding.s1IvLight1)){
             pageintent2(RGBActivity.class);
         }
-        // Returning false lets the normal click run after a long press too, so a long press on M1,
-        // M2 or the light also sends its click command.
-        return false;
+        // Returning true consumes the long press, so a long press on M1, M2 or the light does not
+        // also send its click command.
+        return true;
     }
 
     @SuppressLint({"UseCompatLoadingForDrawables", "NonConstantResourceId"})
@@ -284,6 +284,7 @@ public class TenOneActivity extends BaseActivity implements View.OnTouchListener
     }
 
     public void PicChangeTimer() {// 启动图片播放
+        if (timer != null) timer.cancel();
         timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
@@ -347,6 +348,7 @@ public class TenOneActivity extends BaseActivity implements View.OnTouchListener
         timer.schedule(new TimerTask() {
             public void run() {
                 hMessage(2);
+                timer.cancel();
             }
         }, 300);
     }
@@ -359,6 +361,7 @@ public class TenOneActivity extends BaseActivity implements View.OnTouchListener
         timer.schedule(new TimerTask() {
             public void run() {
                 hMessage(3);
+                timer.cancel();
             }
         }, 300);
     }

@@ -111,7 +111,7 @@ public class ThreeActivity extends BaseActivity implements View.OnTouchListener,
                 PicChangeTimer();
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
             }
-            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.b3IvDown.setEnabled(false);
                 binding.b3IvUp.setImageResource(R.mipmap.bed_up);
                 CancelTimer();
@@ -137,7 +137,7 @@ public class ThreeActivity extends BaseActivity implements View.OnTouchListener,
                 PicChangeTimer();
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
             }
-            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.b3IvUp.setEnabled(false);
                 binding.b3IvDown.setImageResource(R.mipmap.bed_down);
                 CancelTimer();
@@ -195,7 +195,7 @@ public class ThreeActivity extends BaseActivity implements View.OnTouchListener,
                 }
             });
         }
-        return false;
+        return true;
     }
 
     public void SycPic() {
@@ -206,6 +206,7 @@ public class ThreeActivity extends BaseActivity implements View.OnTouchListener,
     }
 
     public void PicChangeTimer() {
+        if (timer != null) timer.cancel();
         timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
@@ -261,6 +262,7 @@ public class ThreeActivity extends BaseActivity implements View.OnTouchListener,
             @Override
             public void run() {
                 hMessage(2);
+                timer.cancel();
             }
         }, 300);
     }
@@ -271,6 +273,7 @@ public class ThreeActivity extends BaseActivity implements View.OnTouchListener,
             @Override
             public void run() {
                 hMessage(3);
+                timer.cancel();
             }
         }, 300);
     }

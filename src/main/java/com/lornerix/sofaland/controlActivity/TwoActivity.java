@@ -132,7 +132,7 @@ public class TwoActivity extends BaseActivity implements View.OnTouchListener, V
                 // offset by one from imgRes.
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Keeps down disabled for 300 ms until OKDOWN's message 3, so the stop sends
                 // finish before the other direction can start.
                 binding.b2IvDown.setEnabled(false);
@@ -162,7 +162,7 @@ public class TwoActivity extends BaseActivity implements View.OnTouchListener, V
                 PicChangeTimer();
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Up stays disabled until OKUP posts message 2 after 300 ms.
                 binding.b2IvUp.setEnabled(false);
                 binding.b2IvDown.setImageResource(R.mipmap.bed_down);
@@ -229,9 +229,9 @@ public class TwoActivity extends BaseActivity implements View.OnTouchListener, V
             // when the user comes back.
             pageintent2(RGBActivity.class);
         }
-        // Returning false also delivers the click, so a long press on the light toggles it as
-        // well.
-        return false;
+        // Returning true consumes the long press, so no click follows it and a long press on the
+        // light does not toggle it as well.
+        return true;
     }
 
 
@@ -254,6 +254,7 @@ public class TwoActivity extends BaseActivity implements View.OnTouchListener, V
 
 
     public void PicChangeTimer() {
+        if (timer != null) timer.cancel();
         timer = new Timer();
         TimerTask tuTask = new TimerTask() {
             @Override
@@ -330,19 +331,23 @@ public class TwoActivity extends BaseActivity implements View.OnTouchListener, V
     }
 
     public void OKUP() {
-        new Timer().schedule(new TimerTask() {
+        Timer timer2 = new Timer();
+        timer2.schedule(new TimerTask() {
             @Override
             public void run() {
                 hMessage(2);
+                timer2.cancel();
             }
         }, 300);
     }
 
     public void OKDOWN() {
-        new Timer().schedule(new TimerTask() {
+        Timer timer2 = new Timer();
+        timer2.schedule(new TimerTask() {
             @Override
             public void run() {
                 hMessage(3);
+                timer2.cancel();
             }
         }, 300);
     }
