@@ -122,7 +122,7 @@ public class ElevenActivity extends BaseActivity implements View.OnTouchListener
                 // selection is sent once on press.
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // The opposite button is disabled until OKDOWN's 300 ms delay re-enables it, so a
                 // quick reverse press cannot follow a stop at once.
                 binding.s2IvDown.setEnabled(false);
@@ -154,7 +154,7 @@ public class ElevenActivity extends BaseActivity implements View.OnTouchListener
                 PicChangeTimer();
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Same release sequence as Up, with the roles of the two buttons swapped.
                 binding.s2IvUp.setEnabled(false);
                 binding.s2IvDown.setImageResource(R.mipmap.sofa_down);
@@ -218,11 +218,11 @@ public class ElevenActivity extends BaseActivity implements View.OnTouchListener
                 }
             });
         } else if (v.equals(binding.s2IvLight)) {
-            // The method returns false, so the long press is not consumed. Releasing can still
-            // fire onClick and toggle the light.
+            // The method returns true, so the long press is consumed and releasing does not also
+            // toggle the light.
             pageintent2(RGBActivity.class);
         }
-        return false;
+        return true;
     }
 
     /**
@@ -249,6 +249,7 @@ public class ElevenActivity extends BaseActivity implements View.OnTouchListener
      * blink cycle.
      */
     public void PicChangeTimer() {
+        if (timer != null) timer.cancel();
         timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
@@ -329,6 +330,7 @@ public class ElevenActivity extends BaseActivity implements View.OnTouchListener
             @Override
             public void run() {
                 hMessage(2);
+                timer2.cancel();
             }
         }, 300);
     }
@@ -339,6 +341,7 @@ public class ElevenActivity extends BaseActivity implements View.OnTouchListener
             @Override
             public void run() {
                 hMessage(3);
+                timer2.cancel();
             }
         }, 300);
     }

@@ -101,7 +101,7 @@ public class ElevenOneActivity extends BaseActivity implements View.OnTouchListe
                 // The move command is sent once on press. Release stops it.
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // The opposite button is disabled until OKDOWN's 300 ms delay re-enables it.
                 binding.s2IvDown1.setEnabled(false);
                 binding.s2IvUp1.setImageResource(R.mipmap.sofa_up);
@@ -130,7 +130,7 @@ public class ElevenOneActivity extends BaseActivity implements View.OnTouchListe
                 PicChangeTimer();
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Same release sequence as Up, with the buttons swapped. OKUP re-enables Up after
                 // 300 ms.
                 binding.s2IvUp1.setEnabled(false);
@@ -192,11 +192,11 @@ public class ElevenOneActivity extends BaseActivity implements View.OnTouchListe
                 }
             });
         } else if (v.equals(binding.s2IvLight1)) {
-            // The method returns false, so the long press is not consumed and the click may also
+            // The method returns true, so the long press is consumed and the click does not also
             // toggle the light.
             pageintent2(RGBActivity.class);
         }
-        return false;
+        return true;
     }
 
     /**
@@ -216,6 +216,7 @@ public class ElevenOneActivity extends BaseActivity implements View.OnTouchListe
     }
 
     public void PicChangeTimer() {
+        if (timer != null) timer.cancel();
         // 10 ms delay, then a step every 100 ms. Each step swaps the preview frame.
         timer = new Timer();
         TimerTask task = new TimerTask() {
@@ -295,6 +296,7 @@ public class ElevenOneActivity extends BaseActivity implements View.OnTouchListe
             @Override
             public void run() {
                 hMessage(2);
+                timer2.cancel();
             }
         }, 300);
     }
@@ -305,6 +307,7 @@ public class ElevenOneActivity extends BaseActivity implements View.OnTouchListe
             @Override
             public void run() {
                 hMessage(3);
+                timer2.cancel();
             }
         }, 300);
     }

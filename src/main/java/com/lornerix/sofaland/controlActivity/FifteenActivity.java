@@ -170,6 +170,7 @@ public class FifteenActivity extends BaseActivity implements View.OnTouchListene
                 // Power is sent as a separate command 200 ms after the mode command, so the two
                 // writes do not go out back to back. Levels 4, 5 and 6 map to 5, 8 and 10. Any
                 // other value sends nothing.
+                Timer timer1 = new Timer();
                 TimerTask timerTask = new TimerTask() {
                     @Override
                     public void run() {
@@ -180,11 +181,12 @@ public class FifteenActivity extends BaseActivity implements View.OnTouchListene
                         } else if (m_5_head_position == 6) {
                             writeData(CommandUtils.sendCode(CommandUtils.CCD_mpower1_run, 10));
                         }
+                        timer1.cancel();
                     }
                 };
                 // Power follows the mode command 100 ms later here. Levels 4, 5 and 6 map to 5, 8
                 // and 10.
-                new Timer().schedule(timerTask, 200);
+                timer1.schedule(timerTask, 200);
             } else if (m_1_position == 1) {
                 m_1_position = 0;
                 binding.b7Head.setImageResource(R.mipmap.bed_head);
@@ -208,6 +210,7 @@ public class FifteenActivity extends BaseActivity implements View.OnTouchListene
                 } else if (m_4_onoff_position == 3) {
                     writeData(CommandUtils.sendCode(CommandUtils.CCD_mmode9_run, m_3_onoff_position * 60));
                 }
+                Timer timer1 = new Timer();
                 TimerTask timerTask = new TimerTask() {
                     @Override
                     public void run() {
@@ -218,9 +221,10 @@ public class FifteenActivity extends BaseActivity implements View.OnTouchListene
                         } else if (m_5_onoff_position == 6) {
                             writeData(CommandUtils.sendCode(CommandUtils.CCD_mpower_run, 10));
                         }
+                        timer1.cancel();
                     }
                 };
-                new Timer().schedule(timerTask, 100);
+                timer1.schedule(timerTask, 100);
                 on_off_position = 1;
             } else if (on_off_position == 1) {
                 writeData(CommandUtils.sendCode(CommandUtils.CCD_mmode_stop, 0));
@@ -244,6 +248,7 @@ public class FifteenActivity extends BaseActivity implements View.OnTouchListene
                 } else if (m_4_foot_position == 3) {
                     writeData(CommandUtils.sendCode(CommandUtils.CCD_mmode6_run, m_3_foot_position * 60));
                 }
+                Timer timer1 = new Timer();
                 TimerTask timerTask = new TimerTask() {
                     @Override
                     public void run() {
@@ -254,9 +259,10 @@ public class FifteenActivity extends BaseActivity implements View.OnTouchListene
                         } else if (m_5_foot_position == 6) {
                             writeData(CommandUtils.sendCode(CommandUtils.CCD_mpower2_run, 10));
                         }
+                        timer1.cancel();
                     }
                 };
-                new Timer().schedule(timerTask, 200);
+                timer1.schedule(timerTask, 200);
             } else if (m_2_position == 1) {
                 m_2_position = 0;
                 binding.b7Foot.setImageResource(R.mipmap.bed_foot);
@@ -277,7 +283,7 @@ public class FifteenActivity extends BaseActivity implements View.OnTouchListene
                 // The bd order arrays are indexed by position - 1, so position 1 uses element 0.
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // The opposite jog button is disabled for 300 ms after release. OKDOWN re-enables
                 // it through handler message 3, so a quick switch of direction cannot overlap the
                 // stop burst.
@@ -308,7 +314,7 @@ public class FifteenActivity extends BaseActivity implements View.OnTouchListene
                 PicChangeTimer();
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // The mirror of the up release: Up is disabled here and OKUP re-enables it through
                 // message 2 after 300 ms.
                 binding.b7IvUp.setEnabled(false);
@@ -701,10 +707,11 @@ public class FifteenActivity extends BaseActivity implements View.OnTouchListene
 
     /**
      * The timer thread cannot touch views, so each 100 ms tick posts message 1 to the main-thread
-     * handler, which flips the frame. A new Timer is created on every press. CancelTimer only
-     * cancels the one stored last.
+     * handler, which flips the frame. A new Timer is created on every press, after the previous
+     * one is cancelled, so CancelTimer stops the only one running.
      */
     public void PicChangeTimer() {
+        if (timer != null) timer.cancel();
         timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
@@ -791,10 +798,12 @@ public class FifteenActivity extends BaseActivity implements View.OnTouchListene
      * Re-enables the Up button 300 ms later, through the handler, after a Down release.
      */
     public void OKUP() {
-        new Timer().schedule(new TimerTask() {
+        Timer timer2 = new Timer();
+        timer2.schedule(new TimerTask() {
             @Override
             public void run() {
                 hMessage(2);
+                timer2.cancel();
             }
         }, 300);
     }
@@ -803,10 +812,12 @@ public class FifteenActivity extends BaseActivity implements View.OnTouchListene
      * Re-enables the Down button 300 ms later, through the handler, after an Up release.
      */
     public void OKDOWN() {
-        new Timer().schedule(new TimerTask() {
+        Timer timer2 = new Timer();
+        timer2.schedule(new TimerTask() {
             @Override
             public void run() {
                 hMessage(3);
+                timer2.cancel();
             }
         }, 300);
     }

@@ -208,7 +208,7 @@ public class FourteenActivity extends BaseActivity implements View.OnTouchListen
                 // 0.
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
             }
-            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Disables the opposite button while the stop sequence runs. OKDOWN turns it back
                 // on after 300 ms.
                 binding.b14IvDown.setEnabled(false);
@@ -243,7 +243,7 @@ public class FourteenActivity extends BaseActivity implements View.OnTouchListen
                 PicChangeTimer();
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
             }
-            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Same sequence as the up button but mirrored: it disables up, and OKUP re-enables
                 // it later.
                 binding.b14IvUp.setEnabled(false);
@@ -356,6 +356,7 @@ public class FourteenActivity extends BaseActivity implements View.OnTouchListen
      * 开启图片定时器
      */
     public void PicChangeTimer() {
+        if (timer != null) timer.cancel();
         timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
@@ -363,8 +364,8 @@ public class FourteenActivity extends BaseActivity implements View.OnTouchListen
                 hMessage(1);
             }
         };
-        // Starts after 10 ms and ticks every 100 ms. Each call creates a new Timer, and
-        // CancelTimer stops only the latest one.
+        // Starts after 10 ms and ticks every 100 ms. Each call cancels the previous Timer before
+        // creating a new one, so CancelTimer stops the only one running.
         timer.schedule(task, 10, 100);
     }
 
@@ -412,20 +413,24 @@ public class FourteenActivity extends BaseActivity implements View.OnTouchListen
      * Re-enables the up button 300 ms after a down release.
      */
     public void OKUP() {
-        new Timer().schedule(new TimerTask() {
+        Timer timer2 = new Timer();
+        timer2.schedule(new TimerTask() {
             @Override
             public void run() {
                 hMessage(2);
+                timer2.cancel();
             }
         }, 300);
     }
 
 
     public void OKDOWN() {
-        new Timer().schedule(new TimerTask() {
+        Timer timer2 = new Timer();
+        timer2.schedule(new TimerTask() {
             @Override
             public void run() {
                 hMessage(3);
+                timer2.cancel();
             }
         }, 300);
     }

@@ -133,7 +133,7 @@ public class FourteenOneActivity extends BaseActivity implements View.OnTouchLis
                 // 1.
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Disables the opposite button right after release so a fast press the other way
                 // cannot start before the stop commands go out; OKDOWN enables it again after 300
                 // ms.
@@ -164,7 +164,7 @@ public class FourteenOneActivity extends BaseActivity implements View.OnTouchLis
                 PicChangeTimer();
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.ivUp1.setEnabled(false);
                 binding.ivDown1.setImageResource(R.mipmap.sofa_down);
                 CancelTimer();
@@ -224,9 +224,9 @@ public class FourteenOneActivity extends BaseActivity implements View.OnTouchLis
                 }
             });
         }
-        // Returning false lets the normal click also run after the dialog opens, so the memory
-        // recall command is sent as well.
-        return false;
+        // Returning true consumes the long press, so no click follows the dialog and the memory
+        // recall command is not sent.
+        return true;
     }
 
     public void SycPic() {
@@ -242,10 +242,11 @@ public class FourteenOneActivity extends BaseActivity implements View.OnTouchLis
     }
 
     /**
-     * A new Timer is made on every press and only the latest one is kept in the field, so
-     * CancelTimer stops only that one.
+     * A new Timer is made on every press after the previous one is cancelled, so CancelTimer
+     * stops the only one running.
      */
     public void PicChangeTimer() {
+        if (timer != null) timer.cancel();
         timer = new Timer();
         TimerTask o = new TimerTask() {
             @Override
@@ -301,10 +302,12 @@ public class FourteenOneActivity extends BaseActivity implements View.OnTouchLis
      * Turns the up button back on 300 ms after a down move ends.
      */
     public void OKUP() {
-        new Timer().schedule(new TimerTask() {
+        Timer timer2 = new Timer();
+        timer2.schedule(new TimerTask() {
             @Override
             public void run() {
                 hMessage(2);
+                timer2.cancel();
             }
         }, 300);
     }
@@ -313,10 +316,12 @@ public class FourteenOneActivity extends BaseActivity implements View.OnTouchLis
      * Turns the down button back on 300 ms after an up move ends.
      */
     public void OKDOWN() {
-        new Timer().schedule(new TimerTask() {
+        Timer timer2 = new Timer();
+        timer2.schedule(new TimerTask() {
             @Override
             public void run() {
                 hMessage(3);
+                timer2.cancel();
             }
         }, 300);
     }

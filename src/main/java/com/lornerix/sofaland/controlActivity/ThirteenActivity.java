@@ -183,7 +183,7 @@ public class ThirteenActivity extends BaseActivity implements View.OnTouchListen
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
             }
 
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // The opposite button stays disabled for 300 ms while the stops go out; OKDOWN and
                 // OKUP re-enable it from the handler.
                 binding.b13IvDown.setEnabled(false);
@@ -213,7 +213,7 @@ public class ThirteenActivity extends BaseActivity implements View.OnTouchListen
                 PicChangeTimer();
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.b13IvUp.setEnabled(false);
                 binding.b13IvDown.setImageResource(R.mipmap.bed_down);
                 CancelTimer();
@@ -295,6 +295,7 @@ public class ThirteenActivity extends BaseActivity implements View.OnTouchListen
     }
 
     public void PicChangeTimer() {// 启动图片播放
+        if (timer != null) timer.cancel();
         timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
@@ -356,6 +357,7 @@ public class ThirteenActivity extends BaseActivity implements View.OnTouchListen
         timer.schedule(new TimerTask() {
             public void run() {
                 hMessage(2);
+                timer.cancel();
             }
         }, 300);
     }
@@ -368,6 +370,7 @@ public class ThirteenActivity extends BaseActivity implements View.OnTouchListen
         timer.schedule(new TimerTask() {
             public void run() {
                 hMessage(3);
+                timer.cancel();
             }
         }, 300);
     }

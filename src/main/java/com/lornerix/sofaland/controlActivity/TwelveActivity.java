@@ -105,7 +105,7 @@ public class TwelveActivity extends BaseActivity implements View.OnTouchListener
                 PicChangeTimer();
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1],0));
             }
-            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.s3IvDown.setEnabled(false);
                 binding.s3IvUp.setImageResource(R.mipmap.sofa_up);
                 CancelTimer();
@@ -131,7 +131,7 @@ public class TwelveActivity extends BaseActivity implements View.OnTouchListener
                 PicChangeTimer();
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1],0));
             }
-            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.s3IvUp.setEnabled(false);
                 binding.s3IvDown.setImageResource(R.mipmap.sofa_down);
                 CancelTimer();
@@ -189,7 +189,7 @@ public class TwelveActivity extends BaseActivity implements View.OnTouchListener
                 }
             });
         }
-        return false;
+        return true;
     }
 
     public void SycPic() {
@@ -200,6 +200,7 @@ public class TwelveActivity extends BaseActivity implements View.OnTouchListener
     }
 
     public void PicChangeTimer() {
+        if (timer != null) timer.cancel();
         timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
@@ -255,6 +256,7 @@ public class TwelveActivity extends BaseActivity implements View.OnTouchListener
             @Override
             public void run() {
                 hMessage(2);
+                timer.cancel();
             }
         }, 300);
     }
@@ -265,6 +267,7 @@ public class TwelveActivity extends BaseActivity implements View.OnTouchListener
             @Override
             public void run() {
                 hMessage(3);
+                timer.cancel();
             }
         }, 300);
     }

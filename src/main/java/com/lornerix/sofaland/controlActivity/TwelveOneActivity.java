@@ -81,7 +81,7 @@ public class TwelveOneActivity extends BaseActivity implements View.OnTouchListe
                 // reads entry 0 of the up-command table.
                 writeData(CommandUtils.sendCode(bd.getOrderup()[position - 1], 0));
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // The opposite button stays disabled until OKDOWN's message 3 re-enables it 300 ms
                 // later, so a fast switch of direction cannot start before the stops are sent.
                 binding.s3IvDown1.setEnabled(false);
@@ -113,7 +113,7 @@ public class TwelveOneActivity extends BaseActivity implements View.OnTouchListe
                 PicChangeTimer();
                 writeData(CommandUtils.sendCode(bd.getOrderdown()[position - 1], 0));
             }
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // Mirrors the up release: up stays disabled until OKUP posts message 2 after 300
                 // ms.
                 binding.s3IvUp1.setEnabled(false);
@@ -175,9 +175,9 @@ public class TwelveOneActivity extends BaseActivity implements View.OnTouchListe
                 }
             });
         }
-        // Returning false lets a normal click also reach onClick after the long press, so the
-        // memory-move command is sent too.
-        return false;
+        // Returning true consumes the long press, so no click reaches onClick after it and the
+        // memory-move command is not sent.
+        return true;
     }
 
     public void SycPic() {
@@ -189,6 +189,7 @@ public class TwelveOneActivity extends BaseActivity implements View.OnTouchListe
     }
 
     public void PicChangeTimer() {
+        if (timer != null) timer.cancel();
         timer = new Timer();
         TimerTask tuTask = new TimerTask() {
             @Override
@@ -271,19 +272,23 @@ public class TwelveOneActivity extends BaseActivity implements View.OnTouchListe
     }
 
     public void OKUP() {
-        new Timer().schedule(new TimerTask() {
+        Timer timer2 = new Timer();
+        timer2.schedule(new TimerTask() {
             @Override
             public void run() {
                 hMessage(2);
+                timer2.cancel();
             }
         }, 300);
     }
 
     public void OKDOWN() {
-        new Timer().schedule(new TimerTask() {
+        Timer timer2 = new Timer();
+        timer2.schedule(new TimerTask() {
             @Override
             public void run() {
                 hMessage(3);
+                timer2.cancel();
             }
         }, 300);
     }
