@@ -2,19 +2,25 @@ package com.lornerix.sofaland.controlActivity;
 
 import static com.lornerix.sofaland.utils.CommandUtils.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.lornerix.sofaland.FakeFurniture;
 import com.lornerix.sofaland.R;
 import com.lornerix.sofaland.custom.BD;
+import com.lornerix.sofaland.dialog.MDialog;
 import com.lornerix.sofaland.initDataUtils.BDUtils;
 import com.lornerix.sofaland.initDataUtils.PageUtil;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -24,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Each of the 19 control pages, opened for a device type as a connection leaves it. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +86,6 @@ public class ControlPagesTest {
     };
 
     @Test
-    @SuppressWarnings("unchecked")
     public void everyControlPageDrivesItsMotorsAndButtons() throws Exception {
         Set<Class<?>> opened = new HashSet<>();
         for (int[] page : PAGES) {
@@ -87,21 +93,20 @@ public class ControlPagesTest {
                     .edit().putInt("DP" + page[0] + FakeFurniture.MAC, DP).commit();
             BluetoothGatt gatt = FakeFurniture.connect(page[0]);
             BD bd = BDUtils.bdhm.get(page[0]);
-            Activity activity = Robolectric.buildActivity((Class<? extends Activity>) bd.getPageclass())
-                    .setup().get();
+            Activity activity = open(bd);
             String name = activity.getClass().getSimpleName();
             opened.add(activity.getClass());
             if (page[1] != 0) {
                 View up = activity.findViewById(page[1]);
                 View down = activity.findViewById(page[2]);
-                hold(up, down, gatt, bd.getOrderup()[0], bd.getOrderstop()[0], name);
+                hold(up, down, gatt, bd.getOrderup()[0], bd.getOrderstop()[0], name, MotionEvent.ACTION_UP);
                 int motor = 0;
                 if (page[3] != 0) {
                     activity.findViewById(page[3]).performClick();
                     assertFrame(name + " next", gatt, CCDstop_motor, 0);
                     motor = 1;
                 }
-                hold(down, up, gatt, bd.getOrderdown()[motor], bd.getOrderstop()[motor], name);
+                hold(down, up, gatt, bd.getOrderdown()[motor], bd.getOrderstop()[motor], name, MotionEvent.ACTION_UP);
             }
             for (int i = 4; i < page.length; i += 3) {
                 activity.findViewById(page[i]).performClick();
@@ -114,13 +119,54 @@ public class ControlPagesTest {
         assertEquals(new HashSet<>(Arrays.asList(PageUtil.inclass).subList(1, PageUtil.inclass.length)), opened);
     }
 
+    /** A hold that the system cancels (another window takes the touch) stops as a release does. */
+    @Test
+    public void aCancelledHoldStopsTheMotorToo() throws Exception {
+        for (int[] page : PAGES) {
+            if (page[1] != 0) {
+                BluetoothGatt gatt = FakeFurniture.connect(page[0]);
+                BD bd = BDUtils.bdhm.get(page[0]);
+                Activity activity = open(bd);
+                hold(activity.findViewById(page[1]), activity.findViewById(page[2]), gatt, bd.getOrderup()[0],
+                        bd.getOrderstop()[0], activity.getClass().getSimpleName(), MotionEvent.ACTION_CANCEL);
+            }
+        }
+    }
+
+    /** A finger held on M1 opens the save dialog, and lifting it does not also recall M1. */
+    @Test
+    public void longPressOnM1OnlyOpensTheSaveDialog() {
+        int[][] memories = {{100, R.id.b1_iv_m1}, {2, R.id.b2_iv_m1}, {102, R.id.b3_iv_m1}, {4, R.id.b8_iv_m1},
+                {5, R.id.b9_iv_m1}, {1003, R.id.s1_iv_m1}, {1004, R.id.s2_iv_m1}, {1005, R.id.s3_iv_m1},
+                {1000, R.id.s1_iv_m1_1}, {1001, R.id.s2_iv_m1_1}, {1002, R.id.s3_iv_m1_1}, {3, R.id.b13_iv_m1},
+                {11, R.id.b14_iv_m1}, {115, R.id.b7_iv_m1}, {1024, R.id.iv_m1_1}};
+        for (int[] memory : memories) {
+            BluetoothGatt gatt = FakeFurniture.connect(memory[0]);
+            Activity activity = open(BDUtils.bdhm.get(memory[0]));
+            View m1 = activity.findViewById(memory[1]);
+            m1.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            m1.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            String name = activity.getClass().getSimpleName();
+            assertTrue(name, ShadowDialog.getLatestDialog() instanceof MDialog);
+            assertNull(name, FakeFurniture.lastFrame(gatt));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(BD bd) {
+        return Robolectric.buildActivity((Class<? extends Activity>) bd.getPageclass()).setup().get();
+    }
+
     /** Press and hold, then release: the move frame on press, a burst of three stop frames on release. */
-    private static void hold(View button, View other, BluetoothGatt gatt, short move, short stop, String name)
-            throws InterruptedException {
+    private static void hold(View button, View other, BluetoothGatt gatt, short move, short stop, String name,
+            int release) throws InterruptedException {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertFrame(name + " press", gatt, move, 0);
         byte serial = FakeFurniture.lastFrame(gatt)[0];
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_UP, 1, 1, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 500, release, 1, 1, 0));
         // the other direction stays locked for 300 ms, while the stop frames go out
         FakeFurniture.await(() -> other.isEnabled() && FakeFurniture.lastFrame(gatt)[0] == (byte) (serial + 3));
         assertFrame(name + " release", gatt, stop, 0);
