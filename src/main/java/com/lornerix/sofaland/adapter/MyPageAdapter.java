@@ -22,9 +22,9 @@ public class MyPageAdapter extends PagerAdapter {
         return this.viewLists.size();
     }
 
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Identity works because instantiateItem returns the same View it adds.
-        return arg0 == arg1;
+        return view == object;
     }
 
     public Object instantiateItem(ViewGroup container, int position) {

@@ -71,11 +71,11 @@ public class FirstOpenDialog extends Dialog implements View.OnClickListener {
         // Indents only the first line by 70 px; other lines get no margin.
         LeadingMarginSpan.Standard leadingMarginSpan = new LeadingMarginSpan.Standard(70,0);
         // The link ranges depend on the localized text of list_read_dis_content
-        String fs = context.getResources().getConfiguration().locale.getCountry();
+        String country = context.getResources().getConfiguration().locale.getCountry();
         String language = context.getResources().getConfiguration().locale.getLanguage();
         // The Chinese text (values-zh-rCN) is only loaded for Chinese in CN; every other locale
         // gets the second set of offsets.
-        if(fs.equals("CN") && language.equals("zh")){
+        if(country.equals("CN") && language.equals("zh")){
             // Chinese text: characters 3 to 6 link to the agreement, 8 to 11 to the disclaimer.
             // The string must be at least 12 chars or setSpan throws.
             ss.setSpan(us, 3, 7, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);

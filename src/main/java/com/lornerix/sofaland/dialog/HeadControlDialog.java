@@ -53,19 +53,17 @@ public class HeadControlDialog extends Dialog implements View.OnClickListener {
         this.context = context;
     }
 
-    @Override // android.app.Dialog
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DialogOnOffBinding inflate = DialogOnOffBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = DialogOnOffBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
         eventbind();
         // Clicks cannot reach onClick before onCreate returns, so the vibrator is set before Shake
         // can run.
-        this.myVibrator = (Vibrator) this.context.getSystemService("vibrator");
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("shared.xml", 0);
-        this.sharedPreferences = sharedPreferences;
-        this.isShake = sharedPreferences.getBoolean("ISSHAKE", false);
+        this.myVibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
+        this.sharedPreferences = this.context.getSharedPreferences("shared.xml", Context.MODE_PRIVATE);
+        this.isShake = this.sharedPreferences.getBoolean("ISSHAKE", false);
         // Device number and MAC are captured once from BaseActivity, so saves go to the device
         // current when the dialog was created.
         this.dev_num = BaseActivity.dev_num;
@@ -75,44 +73,41 @@ public class HeadControlDialog extends Dialog implements View.OnClickListener {
         this.position1 = this.sharedPreferences.getInt("timehead" + this.dev_num + this.dev_mac, 10);
         this.position2 = this.sharedPreferences.getInt("modehead" + this.dev_num + this.dev_mac, 1);
         this.position3 = this.sharedPreferences.getInt("forcehead" + this.dev_num + this.dev_mac, 4);
-        int savedTime = this.position1;
         // A stored value outside the known set highlights nothing, yet is written back unchanged
         // on OK.
-        if (savedTime == 10) {
+        if (this.position1 == 10) {
             this.binding.timeTen.setImageResource(R.mipmap.bed_time_ten_select);
-        } else if (savedTime == 20) {
+        } else if (this.position1 == 20) {
             this.binding.timeTwenty.setImageResource(R.mipmap.bed_time_twenty_select);
-        } else if (savedTime == 30) {
+        } else if (this.position1 == 30) {
             this.binding.timeThirty.setImageResource(R.mipmap.bed_time_thirty_select);
         }
-        int savedMode = this.position2;
-        if (savedMode == 1) {
+        if (this.position2 == 1) {
             this.binding.modeOne.setImageResource(R.mipmap.bed_mode_one_select);
-        } else if (savedMode == 2) {
+        } else if (this.position2 == 2) {
             this.binding.modeTwo.setImageResource(R.mipmap.bed_mode_two_select);
-        } else if (savedMode == 3) {
+        } else if (this.position2 == 3) {
             this.binding.modeThree.setImageResource(R.mipmap.bed_mode_three_select);
         }
-        int savedForce = this.position3;
-        if (savedForce == 4) {
+        if (this.position3 == 4) {
             this.binding.forceOne.setImageResource(R.mipmap.bed_force_one_select);
-        } else if (savedForce == 5) {
+        } else if (this.position3 == 5) {
             this.binding.forceTwo.setImageResource(R.mipmap.bed_force_two_select);
-        } else if (savedForce == 6) {
+        } else if (this.position3 == 6) {
             this.binding.forceThree.setImageResource(R.mipmap.bed_force_three_select);
         }
     }
 
     /**
-     * Attributes are set after super.show() so the window exists; -2 is WRAP_CONTENT, and zero
+     * Attributes are set after super.show() so the window exists; both sides wrap, and zero
      * decor padding removes the default inset.
      */
-    @Override // android.app.Dialog
+    @Override
     public void show() {
         super.show();
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-        layoutParams.width = -2;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         getWindow().setAttributes(layoutParams);
     }
@@ -128,12 +123,11 @@ public class HeadControlDialog extends Dialog implements View.OnClickListener {
      * onSure codes: 10/20/30 time, 1/2/3 mode, 4/5/6 force, 0 when a selected button is toggled
      * off, 100 after saving on OK.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         Shake();
         if (v.equals(this.binding.timeTen)) {
-            int state = this.time_10_position;
-            if (state == 0) {
+            if (this.time_10_position == 0) {
                 this.binding.timeTen.setImageResource(R.mipmap.bed_time_ten_select);
                 this.binding.timeTwenty.setImageResource(R.mipmap.bed_time_twenty);
                 this.binding.timeThirty.setImageResource(R.mipmap.bed_time_thirty);
@@ -145,7 +139,7 @@ public class HeadControlDialog extends Dialog implements View.OnClickListener {
                 this.mCallback.onSure(10);
                 return;
             }
-            if (state != 1) {
+            if (this.time_10_position != 1) {
                 return;
             }
             // Deselecting sends 0 but leaves position1 unchanged, so OK still saves the last
@@ -154,8 +148,7 @@ public class HeadControlDialog extends Dialog implements View.OnClickListener {
             this.time_10_position = 0;
             this.mCallback.onSure(0);
         } else if (v.equals(this.binding.timeTwenty)) {
-            int state = this.time_20_position;
-            if (state == 0) {
+            if (this.time_20_position == 0) {
                 this.binding.timeTen.setImageResource(R.mipmap.bed_time_ten);
                 this.binding.timeTwenty.setImageResource(R.mipmap.bed_time_twenty_select);
                 this.binding.timeThirty.setImageResource(R.mipmap.bed_time_thirty);
@@ -166,15 +159,14 @@ public class HeadControlDialog extends Dialog implements View.OnClickListener {
                 this.mCallback.onSure(20);
                 return;
             }
-            if (state != 1) {
+            if (this.time_20_position != 1) {
                 return;
             }
             this.binding.timeTwenty.setImageResource(R.mipmap.bed_time_twenty);
             this.time_20_position = 0;
             this.mCallback.onSure(0);
         } else if (v.equals(this.binding.timeThirty)) {
-            int state = this.time_30_position;
-            if (state == 0) {
+            if (this.time_30_position == 0) {
                 this.binding.timeTen.setImageResource(R.mipmap.bed_time_ten);
                 this.binding.timeTwenty.setImageResource(R.mipmap.bed_time_twenty);
                 this.binding.timeThirty.setImageResource(R.mipmap.bed_time_thirty_select);
@@ -185,15 +177,14 @@ public class HeadControlDialog extends Dialog implements View.OnClickListener {
                 this.mCallback.onSure(30);
                 return;
             }
-            if (state != 1) {
+            if (this.time_30_position != 1) {
                 return;
             }
             this.binding.timeThirty.setImageResource(R.mipmap.bed_time_thirty);
             this.time_30_position = 0;
             this.mCallback.onSure(0);
         } else if (v.equals(this.binding.modeOne)) {
-            int state = this.mode_A_position;
-            if (state == 0) {
+            if (this.mode_A_position == 0) {
                 this.binding.modeOne.setImageResource(R.mipmap.bed_mode_one_select);
                 this.binding.modeTwo.setImageResource(R.mipmap.bed_mode_two);
                 this.binding.modeThree.setImageResource(R.mipmap.bed_mode_three);
@@ -204,15 +195,14 @@ public class HeadControlDialog extends Dialog implements View.OnClickListener {
                 this.mCallback.onSure(1);
                 return;
             }
-            if (state != 1) {
+            if (this.mode_A_position != 1) {
                 return;
             }
             this.binding.modeOne.setImageResource(R.mipmap.bed_mode_one);
             this.mode_A_position = 0;
             this.mCallback.onSure(0);
         } else if (v.equals(this.binding.modeTwo)) {
-            int state = this.mode_B_position;
-            if (state == 0) {
+            if (this.mode_B_position == 0) {
                 this.binding.modeOne.setImageResource(R.mipmap.bed_mode_one);
                 this.binding.modeTwo.setImageResource(R.mipmap.bed_mode_two_select);
                 this.binding.modeThree.setImageResource(R.mipmap.bed_mode_three);
@@ -223,15 +213,14 @@ public class HeadControlDialog extends Dialog implements View.OnClickListener {
                 this.mCallback.onSure(2);
                 return;
             }
-            if (state != 1) {
+            if (this.mode_B_position != 1) {
                 return;
             }
             this.binding.modeTwo.setImageResource(R.mipmap.bed_mode_two);
             this.mode_B_position = 0;
             this.mCallback.onSure(0);
         } else if (v.equals(this.binding.modeThree)) {
-            int state = this.mode_C_position;
-            if (state == 0) {
+            if (this.mode_C_position == 0) {
                 this.binding.modeOne.setImageResource(R.mipmap.bed_mode_one);
                 this.binding.modeTwo.setImageResource(R.mipmap.bed_mode_two);
                 this.binding.modeThree.setImageResource(R.mipmap.bed_mode_three_select);
@@ -242,7 +231,7 @@ public class HeadControlDialog extends Dialog implements View.OnClickListener {
                 this.mCallback.onSure(3);
                 return;
             }
-            if (state != 1) {
+            if (this.mode_C_position != 1) {
                 return;
             }
             this.binding.modeThree.setImageResource(R.mipmap.bed_mode_three);
@@ -258,8 +247,7 @@ public class HeadControlDialog extends Dialog implements View.OnClickListener {
             this.editor.commit();
             this.mCallback.onSure(100);
         } else if (v.equals(this.binding.forceOne)) {
-            int state = this.level_1_position;
-            if (state == 0) {
+            if (this.level_1_position == 0) {
                 this.binding.forceOne.setImageResource(R.mipmap.bed_force_one_select);
                 this.binding.forceTwo.setImageResource(R.mipmap.bed_force_two);
                 this.binding.forceThree.setImageResource(R.mipmap.bed_force_three);
@@ -270,15 +258,14 @@ public class HeadControlDialog extends Dialog implements View.OnClickListener {
                 this.mCallback.onSure(4);
                 return;
             }
-            if (state != 1) {
+            if (this.level_1_position != 1) {
                 return;
             }
             this.binding.forceOne.setImageResource(R.mipmap.bed_force_one);
             this.level_1_position = 0;
             this.mCallback.onSure(0);
         } else if (v.equals(this.binding.forceTwo)) {
-            int state = this.level_2_position;
-            if (state == 0) {
+            if (this.level_2_position == 0) {
                 this.binding.forceOne.setImageResource(R.mipmap.bed_force_one);
                 this.binding.forceTwo.setImageResource(R.mipmap.bed_force_two_select);
                 this.binding.forceThree.setImageResource(R.mipmap.bed_force_three);
@@ -289,15 +276,14 @@ public class HeadControlDialog extends Dialog implements View.OnClickListener {
                 this.mCallback.onSure(5);
                 return;
             }
-            if (state != 1) {
+            if (this.level_2_position != 1) {
                 return;
             }
             this.binding.forceTwo.setImageResource(R.mipmap.bed_force_two);
             this.level_2_position = 0;
             this.mCallback.onSure(0);
         } else if (v.equals(this.binding.forceThree)) {
-            int state = this.level_3_position;
-            if (state == 0) {
+            if (this.level_3_position == 0) {
                 this.binding.forceOne.setImageResource(R.mipmap.bed_force_one);
                 this.binding.forceTwo.setImageResource(R.mipmap.bed_force_two);
                 this.binding.forceThree.setImageResource(R.mipmap.bed_force_three_select);
@@ -308,7 +294,7 @@ public class HeadControlDialog extends Dialog implements View.OnClickListener {
                 this.mCallback.onSure(6);
                 return;
             }
-            if (state != 1) {
+            if (this.level_3_position != 1) {
                 return;
             }
             this.binding.forceThree.setImageResource(R.mipmap.bed_force_three);
@@ -317,7 +303,7 @@ public class HeadControlDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    @Override // android.app.Dialog
+    @Override
     protected void onStop() {
         super.onStop();
     }

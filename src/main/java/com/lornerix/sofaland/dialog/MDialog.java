@@ -80,7 +80,7 @@ public class MDialog extends Dialog implements View.OnClickListener {
     * cancels. The pattern {0, 70} means no delay and a 70 ms pulse, and repeat -1 plays it once.
     */
    public void Shake() {
-      if (isShake == true) {
+      if (isShake) {
          myVibrator.cancel();
          long[] pattern = {0, 70};
          myVibrator.vibrate(pattern, -1);

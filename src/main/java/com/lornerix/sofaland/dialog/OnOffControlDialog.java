@@ -109,7 +109,7 @@ public class OnOffControlDialog extends Dialog implements View.OnClickListener {
        * button in some group was deselected (the group is not identified), and 100 means the
        * selections were saved.
        */
-      void onSure(int jiaojin);
+      void onSure(int code);
 
       void onCancel();
    }
@@ -305,7 +305,7 @@ public class OnOffControlDialog extends Dialog implements View.OnClickListener {
     * shaking is enabled.
     */
    public void Shake() {
-      if (isShake == true) {
+      if (isShake) {
          myVibrator.cancel();
          long[] pattern = {0, 70};
          myVibrator.vibrate(pattern, -1);

@@ -90,7 +90,7 @@ public class RenameDialog extends Dialog implements View.OnClickListener {
     * was true at creation.
     */
    public void Shake() {
-      if (isShake == true) {
+      if (isShake) {
          myVibrator.cancel();
          long[] pattern = {0, 70};
          myVibrator.vibrate(pattern, -1);
