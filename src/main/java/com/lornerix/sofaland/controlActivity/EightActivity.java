@@ -371,9 +371,9 @@ public class EightActivity extends BaseActivity implements View.OnTouchListener,
     /**
      * Timer threads post here so that views change only on the main thread.
      */
-    public void hMessage(int msg1) {
+    public void hMessage(int what) {
         Message msg = Message.obtain();
-        msg.what = msg1;
+        msg.what = what;
         handler.sendMessage(msg);
     }
 

@@ -82,11 +82,11 @@ public class ElevenActivity extends BaseActivity implements View.OnTouchListener
             // The motor is stopped before the selection changes, so motion started under the old
             // index is not left running.
             writeData(CommandUtils.sendCode(CommandUtils.CCDstop_motor, 0));
-            int itme = imgRes.length;
+            int length = imgRes.length;
             // Cycles through 1..length-1 and skips 0. Example: with 4 images, the order is 1, 2,
             // 3, 1.
             position++;
-            if (position >= itme) {
+            if (position >= length) {
                 position = 1;
             }
             // Keeps the blink's alternate frame at imgRes[0].
@@ -318,9 +318,9 @@ public class ElevenActivity extends BaseActivity implements View.OnTouchListener
         }
     };
 
-    public void hMessage(int i) {
+    public void hMessage(int what) {
         Message message = Message.obtain();
-        message.what = i;
+        message.what = what;
         handler.sendMessage(message);
     }
 

@@ -284,9 +284,9 @@ public class ElevenOneActivity extends BaseActivity implements View.OnTouchListe
         }
     };
 
-    public void hMessage(int i) {
+    public void hMessage(int what) {
         Message message = Message.obtain();
-        message.what = i;
+        message.what = what;
         handler.sendMessage(message);
     }
 

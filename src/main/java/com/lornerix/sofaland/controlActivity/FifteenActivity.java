@@ -184,7 +184,7 @@ public class FifteenActivity extends BaseActivity implements View.OnTouchListene
                         timer1.cancel();
                     }
                 };
-                // Power follows the mode command 100 ms later here. Levels 4, 5 and 6 map to 5, 8
+                // Power follows the mode command 200 ms later here. Levels 4, 5 and 6 map to 5, 8
                 // and 10.
                 timer1.schedule(timerTask, 200);
             } else if (m_1_position == 1) {
@@ -390,15 +390,15 @@ public class FifteenActivity extends BaseActivity implements View.OnTouchListene
             onoff.show();
             onoff.setCallback(new OnOffControlDialog.ClickCallBack() {
                 @Override
-                public void onSure(int m_position) {
+                public void onSure(int code) {
                     // Dialog codes: 10, 20 and 30 set minutes; 1..3 set mode; 4..6 set power; 100
                     // confirms. Only 100 sends commands, closes the dialog and saves the three
                     // values. Any other code is ignored.
-                    switch (m_position) {
+                    switch (code) {
                         case 10:
                         case 20:
                         case 30: {
-                            m_3_onoff_position = m_position;
+                            m_3_onoff_position = code;
                             break;
                         }
                         case 100: {
@@ -464,13 +464,13 @@ public class FifteenActivity extends BaseActivity implements View.OnTouchListene
                         case 1:
                         case 2:
                         case 3: {
-                            m_4_onoff_position = m_position;
+                            m_4_onoff_position = code;
                             break;
                         }
                         case 4:
                         case 5:
                         case 6: {
-                            m_5_onoff_position = m_position;
+                            m_5_onoff_position = code;
                             break;
                         }
                     }
@@ -500,14 +500,14 @@ public class FifteenActivity extends BaseActivity implements View.OnTouchListene
             head.show();
             head.setCallback(new HeadControlDialog.ClickCallBack() {
                 @Override
-                public void onSure(int m_position) {
+                public void onSure(int code) {
                     // Same code scheme as the on/off dialog, using head modes 1..3 and
                     // CCD_mpower1_run.
-                    switch (m_position) {
+                    switch (code) {
                         case 10:
                         case 20:
                         case 30: {
-                            m_3_head_position = m_position;
+                            m_3_head_position = code;
                             break;
                         }
                         case 100: {
@@ -568,13 +568,13 @@ public class FifteenActivity extends BaseActivity implements View.OnTouchListene
                         case 1:
                         case 2:
                         case 3: {
-                            m_4_head_position = m_position;
+                            m_4_head_position = code;
                             break;
                         }
                         case 4:
                         case 5:
                         case 6: {
-                            m_5_head_position = m_position;
+                            m_5_head_position = code;
                             break;
                         }
                     }
@@ -598,13 +598,13 @@ public class FifteenActivity extends BaseActivity implements View.OnTouchListene
             foot.show();
             foot.setCallback(new FootControlDialog.ClickCallBack() {
                 @Override
-                public void onSure(int m_position) {
+                public void onSure(int code) {
                     // Same code scheme, using foot modes 4..6 and CCD_mpower2_run.
-                    switch (m_position) {
+                    switch (code) {
                         case 10:
                         case 20:
                         case 30: {
-                            m_3_foot_position = m_position;
+                            m_3_foot_position = code;
                             break;
                         }
                         case 100: {
@@ -665,13 +665,13 @@ public class FifteenActivity extends BaseActivity implements View.OnTouchListene
                         case 1:
                         case 2:
                         case 3: {
-                            m_4_foot_position = m_position;
+                            m_4_foot_position = code;
                             break;
                         }
                         case 4:
                         case 5:
                         case 6: {
-                            m_5_foot_position = m_position;
+                            m_5_foot_position = code;
                             break;
                         }
                     }

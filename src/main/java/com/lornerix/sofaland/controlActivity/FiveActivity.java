@@ -136,7 +136,7 @@ public class FiveActivity extends BaseActivity implements View.OnClickListener {
             super.handleMessage(msg);
             if (msg.what == 1) {
                 if (!pic) {
-                    binding.c2IvAll.setBackgroundResource(imgRes[1]);
+                    binding.c2IvAll.setBackgroundResource(imgRes[position]);
                     pic = true;
                 } else {
                     binding.c2IvAll.setBackgroundResource(imgRes[num]);
@@ -146,9 +146,9 @@ public class FiveActivity extends BaseActivity implements View.OnClickListener {
         }
     };
 
-    public void hMessage(int i) {
+    public void hMessage(int what) {
         Message message = Message.obtain();
-        message.what = i;
+        message.what = what;
         handler.sendMessage(message);
     }
 

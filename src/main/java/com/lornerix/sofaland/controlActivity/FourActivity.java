@@ -39,7 +39,7 @@ public class FourActivity extends BaseActivity implements View.OnClickListener {
             {
                 if(!pic)
                 {
-                    binding.c1IvAll.setBackgroundResource(imgRes[1]);
+                    binding.c1IvAll.setBackgroundResource(imgRes[position]);
                     pic=true;
                 }else
                 {
@@ -116,7 +116,7 @@ public class FourActivity extends BaseActivity implements View.OnClickListener {
     {
         // imgRes must hold at least two entries, because indexes 0 and 1 are both read.
         imgRes = bd.getImage();
-        binding.c1IvAll.setBackgroundResource(imgRes[1]);
+        binding.c1IvAll.setBackgroundResource(imgRes[position]);
 
     }
 
@@ -147,7 +147,7 @@ public class FourActivity extends BaseActivity implements View.OnClickListener {
         timer.cancel();
         timer.purge();
         pic=false;
-        binding.c1IvAll.setBackgroundResource(imgRes[1]);
+        binding.c1IvAll.setBackgroundResource(imgRes[position]);
     }
 
 
@@ -177,10 +177,10 @@ public class FourActivity extends BaseActivity implements View.OnClickListener {
     }
 
 
-    public void hMessage(int num)
+    public void hMessage(int what)
     {
         Message msg= Message.obtain();
-        msg.what=num;
+        msg.what=what;
         handler.sendMessage(msg);
     }
 

@@ -402,9 +402,9 @@ public class FourteenActivity extends BaseActivity implements View.OnTouchListen
     }
 
 
-    public void hMessage(int num) {
+    public void hMessage(int what) {
         Message msg = Message.obtain();
-        msg.what = num;
+        msg.what = what;
         handler.sendMessage(msg);
     }
 

@@ -248,14 +248,14 @@ public class FourteenOneActivity extends BaseActivity implements View.OnTouchLis
     public void PicChangeTimer() {
         if (timer != null) timer.cancel();
         timer = new Timer();
-        TimerTask o = new TimerTask() {
+        TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 hMessage(1);
             }
         };
         // First swap after 10 ms, then every 100 ms.
-        timer.schedule(o, 10, 100);
+        timer.schedule(task, 10, 100);
     }
 
     /**
@@ -292,9 +292,9 @@ public class FourteenOneActivity extends BaseActivity implements View.OnTouchLis
         return false;
     }
 
-    public void hMessage(int message) {
+    public void hMessage(int what) {
         Message msg = Message.obtain();
-        msg.what = message;
+        msg.what = what;
         handler.sendMessage(msg);
     }
 

@@ -254,8 +254,7 @@ public class NineActivity extends BaseActivity implements View.OnTouchListener, 
                 }
             });
         }
-        // Returning true consumes the long press, so the memory recall click does not also fire;
-        // this is unlike the fourteen-one screen.
+        // Returning true consumes the long press, so the memory recall click does not also fire.
         return true;
     }
 
@@ -280,13 +279,13 @@ public class NineActivity extends BaseActivity implements View.OnTouchListener, 
     public void PicChangeTimer() {
         if (timer != null) timer.cancel();
         timer = new Timer();
-        TimerTask o = new TimerTask() {
+        TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 hMessage(1);
             }
         };
-        timer.schedule(o, 10, 100);
+        timer.schedule(task, 10, 100);
     }
 
     public void CancelTimer() {
@@ -316,9 +315,9 @@ public class NineActivity extends BaseActivity implements View.OnTouchListener, 
         return false;
     }
 
-    public void hMessage(int message) {
+    public void hMessage(int what) {
         Message msg = Message.obtain();
-        msg.what = message;
+        msg.what = what;
         handler.sendMessage(msg);
     }
 

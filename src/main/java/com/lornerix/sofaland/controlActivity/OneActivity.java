@@ -427,24 +427,24 @@ public class OneActivity extends BaseActivity implements View.OnTouchListener, V
             onOffControlDialog.show();
             onOffControlDialog.setCallback(new OnOffControlDialog.ClickCallBack() {
                 @Override
-                public void onSure(int xlwl) {
+                public void onSure(int code) {
                     // A single int carries both which setting changed and its value. The ranges
                     // 10/20/30, 1 to 3, 4 to 6 and the confirm code 100 never overlap.
-                    switch (xlwl) {
+                    switch (code) {
                         case 10:
                         case 20:
                         case 30:
-                            m_3_onoff_position = xlwl;
+                            m_3_onoff_position = code;
                             break;
                         case 1:
                         case 2:
                         case 3:
-                            m_4_onoff_position = xlwl;
+                            m_4_onoff_position = code;
                             break;
                         case 4:
                         case 5:
                         case 6:
-                            m_5_onoff_position = xlwl;
+                            m_5_onoff_position = code;
                             break;
                         // Confirm starts massage with the current choices, closes the dialog and
                         // saves the choices. Changes made without confirming stay in memory only
@@ -538,22 +538,22 @@ public class OneActivity extends BaseActivity implements View.OnTouchListener, V
             headControlDialog.show();
             headControlDialog.setCallback(new HeadControlDialog.ClickCallBack() {
                 @Override
-                public void onSure(int xlwl) {
-                    switch (xlwl) {
+                public void onSure(int code) {
+                    switch (code) {
                         case 10:
                         case 20:
                         case 30:
-                            m_3_head_position = xlwl;
+                            m_3_head_position = code;
                             break;
                         case 1:
                         case 2:
                         case 3:
-                            m_4_head_position = xlwl;
+                            m_4_head_position = code;
                             break;
                         case 4:
                         case 5:
                         case 6:
-                            m_5_head_position = xlwl;
+                            m_5_head_position = code;
                             break;
                         case 100:
                             if (m_4_head_position == 1) {
@@ -634,22 +634,22 @@ public class OneActivity extends BaseActivity implements View.OnTouchListener, V
             footControlDialog.show();
             footControlDialog.setCallback(new FootControlDialog.ClickCallBack() {
                 @Override
-                public void onSure(int xlwl) {
-                    switch (xlwl) {
+                public void onSure(int code) {
+                    switch (code) {
                         case 10:
                         case 20:
                         case 30:
-                            m_3_foot_position = xlwl;
+                            m_3_foot_position = code;
                             break;
                         case 1:
                         case 2:
                         case 3:
-                            m_4_foot_position = xlwl;
+                            m_4_foot_position = code;
                             break;
                         case 4:
                         case 5:
                         case 6:
-                            m_5_foot_position = xlwl;
+                            m_5_foot_position = code;
                             break;
                         case 100:
                             if (m_4_foot_position == 1) {
@@ -797,7 +797,7 @@ public class OneActivity extends BaseActivity implements View.OnTouchListener, V
     public void hMessage(int what) {
         // Message.obtain reuses pooled messages instead of allocating a new one for every 100 ms
         // tick.
-        android.os.Message message = android.os.Message.obtain();
+        Message message = Message.obtain();
         message.what = what;
         handler.sendMessage(message);
     }

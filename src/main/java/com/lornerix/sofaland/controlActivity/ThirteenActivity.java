@@ -79,21 +79,19 @@ public class ThirteenActivity extends BaseActivity implements View.OnTouchListen
         if (v.equals(binding.thirteenInclude.ivSetting)) {
             pageintent2(SettingActivity.class);
         } else if (v.equals(binding.thirteenInclude.ivBack)) {
-            {
-                if (pageposition == 2) {
-                    mBluetoothGatt.disconnect();// 主动断开蓝牙
-                    showLoadDialog(mContext.getResources().getString(R.string.all_disconnecting));
-                    Timer timer = new Timer();
-                    timer.schedule(new TimerTask() {
-                        @Override
-                        public void run() {
-                            dismissLoadDialog();
-                            finish();
-                        }
-                    }, 500);
-                } else {
-                    finish();
-                }
+            if (pageposition == 2) {
+                mBluetoothGatt.disconnect();// 主动断开蓝牙
+                showLoadDialog(mContext.getResources().getString(R.string.all_disconnecting));
+                Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        dismissLoadDialog();
+                        finish();
+                    }
+                }, 500);
+            } else {
+                finish();
             }
         } else if (v.equals(binding.b13IvHome)) {
             writeData(CommandUtils.sendCode(CommandUtils.CCD_m_down, 0));
@@ -272,8 +270,7 @@ public class ThirteenActivity extends BaseActivity implements View.OnTouchListen
                 }
             });
         }
-        // Returning true uses up the long press, so no click follows it; this differs from
-        // TenOneActivity.
+        // Returning true uses up the long press, so no click follows it.
         return true;
     }
 

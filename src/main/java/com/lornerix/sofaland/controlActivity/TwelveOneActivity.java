@@ -265,9 +265,9 @@ public class TwelveOneActivity extends BaseActivity implements View.OnTouchListe
         }
     };
 
-    public void hMessage(int num) {
+    public void hMessage(int what) {
         Message m = Message.obtain();
-        m.what = num;
+        m.what = what;
         handler.sendMessage(m);
     }
 

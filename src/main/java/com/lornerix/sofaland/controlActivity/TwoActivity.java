@@ -72,12 +72,12 @@ public class TwoActivity extends BaseActivity implements View.OnTouchListener, V
             // Stops the motors before switching to another picture, so a run does not go on under
             // a different selection.
             writeData(CommandUtils.sendCode(CommandUtils.CCDstop_motor, 0));
-            int i = imgRes.length;
+            int length = imgRes.length;
             position++;
             // Wraps from the last image back to 1, never to 0, since index 0 is the blink frame
             // and position - 1 indexes the command tables. With 4 images, position cycles 1, 2, 3,
             // 1.
-            if (position >= i) {
+            if (position >= length) {
                 position = 1;
             }
             // Resets the alternate blink frame to index 0 for the new selection.
@@ -324,9 +324,9 @@ public class TwoActivity extends BaseActivity implements View.OnTouchListener, V
         }
     };
 
-    public void hMessage(int num) {
+    public void hMessage(int what) {
         Message m = Message.obtain();
-        m.what = num;
+        m.what = what;
         handler.sendMessage(m);
     }
 
