@@ -194,7 +194,7 @@ public class AutoSearchActivity extends BaseActivity implements View.OnClickList
         // A fresh list is created for each search so results from an earlier scan cannot be
         // chosen.
         jumpDataList = new ArrayList<>();
-        ParcelUuid parcelUuid = ParcelUuid.fromString("6e403587-b5a3-f393-e0a9-e50e24dcca9e");
+        ParcelUuid parcelUuid = new ParcelUuid(CommandUtils.serviceUUID);
         // The scan runs for a fixed 2000 ms; a new search drops the earlier one's stop. stopScan
         // then runs on the main thread, where the scan results arrive.
         if (search_timer != null) search_timer.cancel();
@@ -230,20 +230,20 @@ public class AutoSearchActivity extends BaseActivity implements View.OnClickList
             hMessage(9);
         } else {
             CancelScan();
-            int mincrssi = jumpDataList.get(0).getCrssi();
+            int maxcrssi = jumpDataList.get(0).getCrssi();
             int index = 0;
-            // The loop keeps the highest RSSI, so despite its name mincrssi ends up holding the
-            // strongest signal. With readings -70, -60 and -90, index 1 is chosen.
+            // The loop keeps the highest RSSI, the strongest signal, in maxcrssi. With readings
+            // -70, -60 and -90, index 1 is chosen.
             for (int i = 0; i < jumpDataList.size(); i++) {
-                if (jumpDataList.get(i).getCrssi() > mincrssi) {
-                    mincrssi = jumpDataList.get(i).getCrssi();
+                if (jumpDataList.get(i).getCrssi() > maxcrssi) {
+                    maxcrssi = jumpDataList.get(i).getCrssi();
                     index = i;
                 }
             }
             // Only the strongest device is considered, and only if its RSSI is above -80 dBm; a
             // weaker best match (for example -85) is reported through message 8 instead of
             // connecting.
-            if (mincrssi > -80) {
+            if (maxcrssi > -80) {
                 device = mBluetoothAdapter.getRemoteDevice(jumpDataList.get(index).getAddress());
                 dev_num = jumpDataList.get(index).getFirsByte();
                 bd = BDUtils.bdhm.get(dev_num);
@@ -265,7 +265,7 @@ public class AutoSearchActivity extends BaseActivity implements View.OnClickList
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_MAIN);
-            intent.addCategory("android.intent.category.HOME");
+            intent.addCategory(Intent.CATEGORY_HOME);
             startActivity(intent);
         }
         return false;
@@ -360,7 +360,7 @@ public class AutoSearchActivity extends BaseActivity implements View.OnClickList
                         // On API 30 and below, a fine location permission and GPS check come
                         // before storage. On newer versions the Bluetooth scan and connect
                         // permissions were already obtained in checkpermission.
-                        if (Build.VERSION.SDK_INT<=30){
+                        if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.R){
                             checkLocationPermission();
                         }else {
                             checkWritePermission();
@@ -496,7 +496,7 @@ public class AutoSearchActivity extends BaseActivity implements View.OnClickList
                 public void onCancel() {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_MAIN);
-                    intent.addCategory("android.intent.category.HOME");
+                    intent.addCategory(Intent.CATEGORY_HOME);
                     startActivity(intent);
                 }
             });
@@ -510,7 +510,7 @@ public class AutoSearchActivity extends BaseActivity implements View.OnClickList
     public void checkpermission(){
         // On API 31 and above, the BLUETOOTH_SCAN and then BLUETOOTH_CONNECT permissions are
         // requested before the adapter check.
-        if (Build.VERSION.SDK_INT<=30){
+        if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.R){
             checkbluetoothadapter();
         }else {
             checkbluettoothscan();
@@ -522,7 +522,7 @@ public class AutoSearchActivity extends BaseActivity implements View.OnClickList
         if (mBluetoothAdapter!=null && !mBluetoothAdapter.isEnabled()){
             startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 1);
         }else {
-            if (Build.VERSION.SDK_INT<=30){
+            if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.R){
                 checkLocationPermission();
             }else {
                 checkWritePermission();
@@ -584,7 +584,7 @@ public class AutoSearchActivity extends BaseActivity implements View.OnClickList
                     gatt.close();
                     if (gatt == mBluetoothGatt) mBluetoothGatt = null;
                     intent = null;
-                    if (status != 0) {
+                    if (status != BluetoothGatt.GATT_SUCCESS) {
                         backhome();
                     }
                 }

@@ -146,14 +146,14 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
             e.printStackTrace();
         }
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //通过FileProvider创建一个content类型的Uri
             imageUri = FileProvider.getUriForFile(CustomActivity.this, "com.lornerix.sofaland.fileprovider", outputImage);
         } else {
             imageUri = Uri.fromFile(outputImage);
         }
         // 启动相机程序
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         //通过指定图片的输出地址，要求相机将拍摄好的照片按照指定的路径存储。
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         startActivityForResult(intent, TAKE_PHOTO);
@@ -161,8 +161,8 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void openAlbum() {
-        Intent intent = new Intent("android.intent.action.PICK",
-                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK,
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, CHOOSE_PHOTO); // 打开相册
     }
 
@@ -302,7 +302,7 @@ public class CustomActivity extends BaseActivity implements View.OnClickListener
      * the system handle the key.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == event.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             finish();
         }
         return false;

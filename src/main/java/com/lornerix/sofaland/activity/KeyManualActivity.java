@@ -32,7 +32,7 @@ public class KeyManualActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if(keyCode == event.KEYCODE_BACK&&event.getRepeatCount()==0)
+        if(keyCode == KeyEvent.KEYCODE_BACK&&event.getRepeatCount()==0)
         {
             finish();
         }

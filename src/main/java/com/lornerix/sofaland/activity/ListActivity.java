@@ -121,7 +121,7 @@ public class ListActivity extends BaseActivity implements View.OnClickListener, 
         // ends the refresh spinner.
         mData = new LinkedList<>();
         // 限定蓝牙服务的扫描和连接
-        ParcelUuid mServiceUUID = ParcelUuid.fromString("6e403587-b5a3-f393-e0a9-e50e24dcca9e");
+        ParcelUuid mServiceUUID = new ParcelUuid(CommandUtils.serviceUUID);
 
         // A search started again within 7 s drops the earlier search's stop.
         if (searchtimer != null) searchtimer.cancel();
@@ -168,7 +168,7 @@ public class ListActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == event.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             CancelScan();
             startActivity(new Intent(this, AutoSearchActivity.class));
             overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
@@ -316,8 +316,8 @@ public class ListActivity extends BaseActivity implements View.OnClickListener, 
             // The first manufacturer-data key is used as the device type code. Only codes known to
             // BDUtils.bdhm are listed. An advertisement with no manufacturer data has no type.
             if (result.getScanRecord().getManufacturerSpecificData().size() == 0) return;
-            int hashCode = result.getScanRecord().getManufacturerSpecificData().keyAt(0);
-            if (BDUtils.bdhm.get(hashCode) != null) {
+            int dev_num = result.getScanRecord().getManufacturerSpecificData().keyAt(0);
+            if (BDUtils.bdhm.get(dev_num) != null) {
                 // Devices are de-duplicated by MAC address. The adapter is rebuilt on each new
                 // device.
                 if (mData.size() != 0) {
@@ -331,13 +331,13 @@ public class ListActivity extends BaseActivity implements View.OnClickListener, 
                         }
                     }
                     if (!isRepeat) {
-                        BleDevice bleDevice = new BleDevice(result.getDevice(), hashCode);
+                        BleDevice bleDevice = new BleDevice(result.getDevice(), dev_num);
                         mData.add(bleDevice);
                         deviceAdpater = new DeviceAdpater((LinkedList<BleDevice>) mData, mContext);
                         binding.listOne.setAdapter(deviceAdpater);
                     }
                 } else {
-                    BleDevice bleDevice = new BleDevice(result.getDevice(), hashCode);
+                    BleDevice bleDevice = new BleDevice(result.getDevice(), dev_num);
                     mData.add(bleDevice);
                     deviceAdpater = new DeviceAdpater((LinkedList<BleDevice>) mData, mContext);
                     binding.listOne.setAdapter(deviceAdpater);
@@ -371,7 +371,7 @@ public class ListActivity extends BaseActivity implements View.OnClickListener, 
                     if (gatt == mBluetoothGatt) mBluetoothGatt = null;
                     dismissLoadDialog();
                     // A disconnect with a non-zero status restarts this screen.
-                    if (status != 0) backhome();
+                    if (status != BluetoothGatt.GATT_SUCCESS) backhome();
                 }
             }
         }

@@ -147,12 +147,10 @@ public class RGBActivity extends BaseActivity implements View.OnClickListener, V
             editor.putFloat("Y" + dev_num + dev_mac, drawView.currentY);
             editor.putInt("LV" + dev_num + dev_mac, lightvalue);
             editor.putInt("TIME" + dev_num + dev_mac, timevalue);
-            long value = 0;
             // Packs the colour into one word as R<<24 | G<<16 | B<<8 | brightness. For example,
             // (255,128,0) at brightness 128 gives 0xFF800080. The cast to int keeps the low 32
             // bits, so red of 128 or more yields a negative dp.
-            value = (long) r * 16777216 + g * 65536 + b * 256 + lightvalue;
-            dp = (int) value;
+            dp = (int) ((long) r * 16777216 + g * 65536 + b * 256 + lightvalue);
             editor.putInt("DP" + dev_num + dev_mac, dp);
             editor.apply();
             // The delay time is sent first. The save command follows 500 ms later on a separate
@@ -181,17 +179,17 @@ public class RGBActivity extends BaseActivity implements View.OnClickListener, V
     public boolean onTouch(View v, MotionEvent event) {
         if (v.equals(binding.rgbCircle)) {
             try {
-                int abs0 = (int) event.getX();
-                int abs1 = (int) event.getY();
+                int touchX = (int) event.getX();
+                int touchY = (int) event.getY();
                 // The distance is measured from (300,300), taken as the wheel centre in view
                 // pixels. The marker moves only within radius 300, but the colour is picked
                 // anywhere inside the bitmap.
-                int abs2 = 300 - abs0;
-                int abs3 = 300 - abs1;
-                double radius = Math.sqrt(abs2 * abs2 + abs3 * abs3);
+                int dx = 300 - touchX;
+                int dy = 300 - touchY;
+                double radius = Math.sqrt(dx * dx + dy * dy);
                 // getPixel throws for coordinates outside the bitmap. The catch below swallows
                 // that, so touches beyond the image are ignored.
-                int dotcolor = bitmap2.getPixel(abs0, abs1);
+                int dotcolor = bitmap2.getPixel(touchX, touchY);
                 r = Color.red(dotcolor);
                 g = Color.green(dotcolor);
                 b = Color.blue(dotcolor);
@@ -206,8 +204,8 @@ public class RGBActivity extends BaseActivity implements View.OnClickListener, V
                 if (radius < 300) {
                     // Shifts from image coordinates into drawView coordinates. The offsets
                     // (240,450) assume where the wheel sits inside rgbLayout.
-                    drawView.currentX = abs0 + 240;
-                    drawView.currentY = abs1 + 450;
+                    drawView.currentX = touchX + 240;
+                    drawView.currentY = touchY + 450;
                     drawView.invalidate();
                 }
                 RGBTimer();
@@ -262,9 +260,7 @@ public class RGBActivity extends BaseActivity implements View.OnClickListener, V
                     // Sends any colour but black, such as pure red. Only sent colours update
                     // lastr/lastg/lastb.
                     if(r!=0||g!=0||b!=0){
-                        long value = 0;
-                        value = (long) r * 16777216 + g * 65536 + b * 256 + lightvalue;
-                        dp = (int) value;
+                        dp = (int) ((long) r * 16777216 + g * 65536 + b * 256 + lightvalue);
                         writeData(CommandUtils.sendCode(CommandUtils.CCD_LED_RGBV, dp));
                         lastr = r;
                         lastg = g;

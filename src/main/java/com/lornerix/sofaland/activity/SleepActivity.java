@@ -113,7 +113,7 @@ public class SleepActivity extends BaseActivity implements View.OnClickListener 
                 if (!aligntime.equals(binding.sTimeText.getText().toString())) {
                     binding.sleepOnOff.setImageResource(R.mipmap.setting_on_off);
                     if (alarmState == 1) {
-                        intent = new Intent("android.intent.action.DISMISS_ALARM");//关闭当前闹钟
+                        intent = new Intent(AlarmClock.ACTION_DISMISS_ALARM);//关闭当前闹钟
                         startActivity(intent);
                         Toast.makeText(mContext, getString(R.string.wakeup_close_sleepclock), Toast.LENGTH_LONG).show();
                     }
@@ -247,7 +247,7 @@ public class SleepActivity extends BaseActivity implements View.OnClickListener 
                 editor = sharedPreferences.edit();
                 editor.putInt("sposition", alarmState);
                 editor.commit();
-                intent = new Intent("android.intent.action.DISMISS_ALARM");
+                intent = new Intent(AlarmClock.ACTION_DISMISS_ALARM);
                 startActivityForResult(intent, 2);
                 Toast.makeText(mContext, getString(R.string.wakeup_close_sleepclock), Toast.LENGTH_LONG).show();
             }
@@ -402,13 +402,13 @@ public class SleepActivity extends BaseActivity implements View.OnClickListener 
      */
     public String getoverten(int time) {
         // Pads to two digits, e.g. 7 becomes "07" and 12 stays "12".
-        String hour = "";
+        String str = "";
         if (time >= 10) {
-            hour = time + "";
+            str = time + "";
         } else {
-            hour = "0" + time;
+            str = "0" + time;
         }
-        return hour;
+        return str;
     }
 
     /**

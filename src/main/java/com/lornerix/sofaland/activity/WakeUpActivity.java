@@ -91,7 +91,7 @@ public class WakeUpActivity extends BaseActivity implements View.OnClickListener
             final Calendar c = Calendar.getInstance();
             TimePickerDialog timePickerDialog = new TimePickerDialog(
                     this,
-                    3, //主题
+                    TimePickerDialog.THEME_HOLO_LIGHT, //主题
                     (view, hours, minutes) -> {
                         c.setTimeInMillis(System.currentTimeMillis());
                         c.set(Calendar.HOUR_OF_DAY, hours);
@@ -213,7 +213,7 @@ public class WakeUpActivity extends BaseActivity implements View.OnClickListener
                     int valuedata = bytetoInt(alarmData);
                     // A passed time wraps to the next day. For example, 07:00 picked at 08:00
                     // gives zcha = -3600, and the delay is 82800 s (23 h).
-                    alarmDelaySeconds = zcha < 0 ? (int) Math.floorMod(zcha, 86400) : (int) zcha;
+                    alarmDelaySeconds = zcha < 0 ? Math.floorMod(zcha, 86400) : (int) zcha;
                     writeData(CommandUtils.sendCode(CommandUtils.CCD_TIME_clock1, alarmDelaySeconds));
                     Timer timer_wakeup = new Timer();
                     TimerTask timerTask_wakeup = new TimerTask() {
@@ -240,9 +240,8 @@ public class WakeUpActivity extends BaseActivity implements View.OnClickListener
                 editor = sharedPreferences.edit();
                 editor.putInt("wuposition", wuposition);
                 editor.commit();
-                // This is the same action string as AlarmClock.ACTION_DISMISS_ALARM. Request code
-                // 2 is not handled in onActivityResult.
-                intent =new Intent("android.intent.action.DISMISS_ALARM");
+                // Request code 2 is not handled in onActivityResult.
+                intent =new Intent(AlarmClock.ACTION_DISMISS_ALARM);
                 startActivityForResult(intent, 2);
                 Toast.makeText(mContext, getString(R.string.wakeup_close_wakeupclock), Toast.LENGTH_LONG).show();
             }
@@ -388,19 +387,19 @@ public class WakeUpActivity extends BaseActivity implements View.OnClickListener
     public int gettoday(Calendar c) {//传入当前时间
         int day = 0;
         int today = c.get(Calendar.DAY_OF_WEEK);
-        if (today == 1) {
+        if (today == Calendar.SUNDAY) {
             day = 7;  //星期天为7
-        } else if (today == 2) {
+        } else if (today == Calendar.MONDAY) {
             day = 1;
-        } else if (today == 3) {
+        } else if (today == Calendar.TUESDAY) {
             day = 2;
-        } else if (today == 4) {
+        } else if (today == Calendar.WEDNESDAY) {
             day = 3;
-        } else if (today == 5) {
+        } else if (today == Calendar.THURSDAY) {
             day = 4;
-        } else if (today == 6) {
+        } else if (today == Calendar.FRIDAY) {
             day = 5;
-        } else if (today == 7) {
+        } else if (today == Calendar.SATURDAY) {
             day = 6;
         }
         return day;
