@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4 (and J20 while connecting): the list search, reached from the search screen's button. */
+/** The list search from the search screen's button, with the loading dialog while connecting. */
 @RunWith(RobolectricTestRunner.class)
 public class ListActivityTest {
     private static final String SOFA = "AA:BB:CC:DD:EE:02";

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5 (and J20 while disconnecting): swipes between the search screens and a control page. */
+/** Swipes between search screens and a control page; the loading dialog while disconnecting. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the first-open consent dialog as the launcher shows it. */
+/** The first-open consent dialog as the launcher shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstOpenDialogTest {
 
