@@ -96,7 +96,7 @@ public class OnOffControlDialog extends Dialog implements View.OnClickListener {
       // WRAP_CONTENT plus zero decor padding sizes the window to the layout instead of the theme's
       // size.
       super.show();
-      android.view.WindowManager.LayoutParams p = getWindow().getAttributes();
+      WindowManager.LayoutParams p = getWindow().getAttributes();
       p.width = WindowManager.LayoutParams.WRAP_CONTENT;
       p.height = WindowManager.LayoutParams.WRAP_CONTENT;
       getWindow().getDecorView().setPadding(0, 0, 0, 0);
